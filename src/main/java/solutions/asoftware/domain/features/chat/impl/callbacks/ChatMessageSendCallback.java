@@ -1,0 +1,30 @@
+package solutions.asoftware.domain.features.chat.impl.callbacks;
+
+import com.twilio.chat.CallbackListener;
+import com.twilio.chat.ErrorInfo;
+import com.twilio.chat.Message;
+
+import solutions.asoftware.domain.event_dispatcher.EventDispatcher;
+
+/**
+ * Reports the send outcome under one event name. The sent Message is not forwarded, so success
+ * carries no payload.
+ */
+public class ChatMessageSendCallback extends CallbackListener<Message> {
+
+    private final EventDispatcher eventDispatcher;
+
+    public ChatMessageSendCallback(EventDispatcher eventDispatcher) {
+        this.eventDispatcher = eventDispatcher;
+    }
+
+    @Override
+    public void onSuccess(Message message) {
+        eventDispatcher.dispatchSuccess("chat_message_sent");
+    }
+
+    @Override
+    public void onError(ErrorInfo errorInfo) {
+        eventDispatcher.dispatchFailure("chat_message_sent", new Exception(errorInfo.getMessage()));
+    }
+}

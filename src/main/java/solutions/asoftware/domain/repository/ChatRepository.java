@@ -1,0 +1,18 @@
+package solutions.asoftware.domain.repository;
+
+import solutions.asoftware.domain.entity.file.Attachment;
+import solutions.asoftware.domain.repository.payload.AttachmentData;
+import solutions.asoftware.domain.repository.response.chat.ChatChannel;
+import solutions.asoftware.domain.repository.response.chat.ChatToken;
+
+/**
+ * Chat token, the driver's channel, and attachments added to the item named by sid.
+ */
+public interface ChatRepository {
+
+    ChatToken generateChatToken();
+
+    ChatChannel getDriverChannel();
+
+    Attachment addAttachment(String sid, AttachmentData data);
+}
