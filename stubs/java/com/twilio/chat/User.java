@@ -1,0 +1,7 @@
+// Stand-in for the Twilio Programmable Chat SDK (not served by any registry): an in-memory chat
+// service shared by every client in this process; called members only.
+package com.twilio.chat;
+
+public class User {
+    public enum UpdateReason {FRIENDLY_NAME, ATTRIBUTES}
+}

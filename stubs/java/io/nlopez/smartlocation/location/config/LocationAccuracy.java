@@ -1,0 +1,6 @@
+// Stand-in for io.nlopez.smartlocation (the served 3.2.4 lacks members the app calls): called members only.
+package io.nlopez.smartlocation.location.config;
+
+public enum LocationAccuracy {
+    HIGH, MEDIUM, LOW, LOWEST
+}
