@@ -83,8 +83,9 @@ public class DIManager {
                 .storageModule(new StorageModule(application))
                 .apiClientSetupModule(
                         new ApiClientSetupModule(
-                                "https://backend.example",
-                                "https://eventhub.example/tracking/messages",
+                                // A setting may point both at another host, such as a stand-in on this machine.
+                                System.getProperty("efreight.backend_url", "https://backend.example"),
+                                System.getProperty("efreight.tracking_url", "https://eventhub.example/tracking/messages"),
                                 4
                         )
                 )

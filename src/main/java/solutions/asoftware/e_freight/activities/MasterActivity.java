@@ -19,6 +19,7 @@ import solutions.asoftware.e_freight.activities.activity_consumers.BackPressCons
 import solutions.asoftware.e_freight.activities.activity_consumers.IntentResultConsumer;
 import solutions.asoftware.e_freight.features.location.LocationProviderImpl;
 import solutions.asoftware.e_freight.features.permissions.PermissionsManager;
+import solutions.asoftware.e_freight.fragments.DrawerFragment;
 import solutions.asoftware.e_freight.fragments.navigation.NavigationUtil;
 import solutions.asoftware.e_freight.services.LocationService;
 import solutions.asoftware.e_freight.widgets.dialog.DialogFactory;
@@ -50,7 +51,7 @@ public class MasterActivity extends AppCompatActivity implements MasterView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The UI graph must exist before any fragment, the drawer included, asks to be injected.
+        // The UI graph must exist before any fragment asks to be injected.
         ((ApplicationEx) getApplication()).getDiManager().setupUISessionScope(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_master);
@@ -105,7 +106,14 @@ public class MasterActivity extends AppCompatActivity implements MasterView {
         backPressConsumer = consumer;
     }
 
+    /**
+     * The drawer shows the signed-in driver, so its fragment is added the first time a screen
+     * after sign-in asks for the drawer.
+     */
     public void setupNavigationDrawer(Toolbar toolbar) {
+        if (getSupportFragmentManager().findFragmentById(R.id.master_drawer_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.master_drawer_container, new DrawerFragment()).commit();
+        }
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.drawer_open, R.string.drawer_close);
         drawerLayout.addDrawerListener(toggle);

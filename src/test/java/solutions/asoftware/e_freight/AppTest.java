@@ -1,0 +1,101 @@
+package solutions.asoftware.e_freight;
+
+import android.Manifest;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStub;
+import solutions.asoftware.e_freight.activities.MasterActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as it runs on a device, against the backend stand-in on this machine: a device with
+ * Play services, location on in high accuracy, and its own id.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlayServices.class)
+public abstract class AppTest {
+    protected static final String DEVICE_ID = "device-4711";
+    protected static final String FULL_ACCESS_PHONE = "+48600100200";
+    protected static final String GPS_ONLY_PHONE = "+48600300400";
+
+    protected static BackendStub backend;
+    protected ActivityController<MasterActivity> controller;
+    protected MasterActivity activity;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStub(0, 0);
+        System.setProperty("efreight.backend_url", backend.url());
+        System.setProperty("efreight.tracking_url", backend.trackingUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void setUpDevice() {
+        ShadowPlayServices.status = ConnectionResult.SUCCESS;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    protected void grantLocationAndPhone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    protected MasterActivity launch() {
+        controller = Robolectric.buildActivity(MasterActivity.class).setup();
+        activity = controller.get();
+        return activity;
+    }
+
+    /** Lets the main looper and the app's IO threads run until the condition holds. */
+    protected void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("condition not met in time");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.master_fragment_container);
+    }
+
+    protected void waitForScreen(Class<? extends Fragment> screen) {
+        waitFor(() -> screen.isInstance(screen()));
+    }
+}
