@@ -56,6 +56,7 @@ public class BackendStub {
 
     public final List<JsonObject> trackedLocations = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, String> pushTokens = Collections.synchronizedMap(new HashMap<>());
+    public final List<String> textMessages = Collections.synchronizedList(new ArrayList<>());
     public final List<JsonObject> chatAttachments = Collections.synchronizedList(new ArrayList<>());
 
     public BackendStub(int port, int minApiVersion) throws IOException {
@@ -194,13 +195,14 @@ public class BackendStub {
             JsonObject trip = ownTrip(driver, m.group(1));
             send(exchange, trip == null ? 404 : 200, trip == null ? null : tripResponse(trip));
         } else if (method.equals("POST") && (m = ORDER_ATTACHMENTS.matcher(path)).matches()) {
-            JsonObject order = find(trips.get(driver.get("tripId").getAsString()).getAsJsonArray("orders"), m.group(1));
+            JsonObject trip = trips.get(driver.get("tripId").getAsString());
+            JsonObject order = find(trip.getAsJsonArray("orders"), m.group(1));
             if (order == null) {
                 send(exchange, 404, null);
                 return;
             }
             order.getAsJsonArray("attachments").add(attachment(parse(body).getAsJsonObject()));
-            send(exchange, 200, order);
+            send(exchange, 200, orderResponse(trip, order));
         } else if (method.equals("POST") && (m = CHAT_ATTACHMENTS.matcher(path)).matches()) {
             JsonObject attachment = attachment(parse(body).getAsJsonObject());
             attachment.addProperty("channelId", m.group(1));
@@ -218,7 +220,9 @@ public class BackendStub {
         }
         String code = String.format("%04d", random.nextInt(10000));
         activationCodes.put(phoneNumber, code);
-        System.out.println("Text message to " + phoneNumber + ": your activation code is " + code);
+        String message = "Text message to " + phoneNumber + ": your activation code is " + code;
+        textMessages.add(message);
+        System.out.println(message);
         send(exchange, 200, null);
     }
 
@@ -251,15 +255,36 @@ public class BackendStub {
         }
     }
 
-    /** The trip as the app reads it: each checkpoint carries the order it belongs to. */
+    /** The trip as the app reads it: each order lists its checkpoints, each checkpoint carries its order. */
     private JsonObject tripResponse(JsonObject trip) {
         JsonObject response = trip.deepCopy();
+        JsonArray orders = new JsonArray();
+        for (JsonElement order : trip.getAsJsonArray("orders")) {
+            orders.add(orderResponse(trip, order.getAsJsonObject()));
+        }
+        response.add("orders", orders);
         for (JsonElement element : response.getAsJsonArray("checkpoints")) {
             JsonObject checkpoint = element.getAsJsonObject();
             if (checkpoint.has("orderId")) {
-                checkpoint.add("order", find(response.getAsJsonArray("orders"), checkpoint.remove("orderId").getAsString()));
+                checkpoint.add("order", find(orders, checkpoint.remove("orderId").getAsString()));
             }
         }
+        return response;
+    }
+
+    private JsonObject orderResponse(JsonObject trip, JsonObject order) {
+        JsonObject response = order.deepCopy();
+        JsonArray checkpoints = new JsonArray();
+        for (JsonElement element : trip.getAsJsonArray("checkpoints")) {
+            JsonObject checkpoint = element.getAsJsonObject();
+            if (checkpoint.has("orderId") && checkpoint.get("orderId").getAsString().equals(order.get("id").getAsString())) {
+                JsonObject orderCheckpoint = new JsonObject();
+                orderCheckpoint.add("addressPoint", checkpoint.get("point"));
+                orderCheckpoint.add("description", checkpoint.get("description"));
+                checkpoints.add(orderCheckpoint);
+            }
+        }
+        response.add("checkpoints", checkpoints);
         return response;
     }
 
