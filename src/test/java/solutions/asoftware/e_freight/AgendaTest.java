@@ -1,24 +1,38 @@
 package solutions.asoftware.e_freight;
 
+import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
 
+import solutions.asoftware.e_freight.activities.MasterActivity;
 import solutions.asoftware.e_freight.fragments.dedicated.TabsFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.agenda.AgendaFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.agenda.CheckpointFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.chat.ChatFragment;
+import solutions.asoftware.e_freight.fragments.dialogs.LocationDisabledDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AgendaTest extends AppTest {
 
@@ -48,6 +62,18 @@ public class AgendaTest extends AppTest {
     }
 
     @Test
+    public void anAgendaNotificationOpensTheAgendaTab() {
+        backend.link(DEVICE_ID, FULL_ACCESS_PHONE);
+        grantLocationAndPhone();
+        controller = Robolectric.buildActivity(MasterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MasterActivity.class).putExtra("from_notification_agenda", true)).setup();
+        activity = controller.get();
+        waitForScreen(TabsFragment.class);
+        ViewPager pager = activity.findViewById(R.id.master_main_pager);
+        waitFor(() -> pager.getCurrentItem() == 1);
+    }
+
+    @Test
     public void agendaShowsTheTripCheckpointsInOrderWithoutWaypoints() {
         RecyclerView list = agenda();
         assertEquals("Gdansk", rowText(list, 0, R.id.tv_city));
@@ -56,13 +82,17 @@ public class AgendaTest extends AppTest {
         assertEquals("Warsaw", rowText(list, 5, R.id.tv_city));
     }
 
-    @Test
-    public void checkpointDetailsAndConfirmedVisitReachTheBackendAndTheAgenda() {
+    private void openCheckpoint(int position) {
         RecyclerView list = agenda();
-        rowText(list, 2, R.id.tv_city);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        rowText(list, position, R.id.tv_city);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         waitForScreen(CheckpointFragment.class);
         waitFor(() -> "#001042".equals(((TextView) activity.findViewById(R.id.tv_order_id)).getText().toString()));
+    }
+
+    @Test
+    public void checkpointDetailsAndConfirmedVisitReachTheBackendAndTheAgenda() {
+        openCheckpoint(2);
         assertEquals("Hafenstrasse 5, 10117 Berlin, Germany", ((TextView) activity.findViewById(R.id.tv_order_to)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_confirm_checkpoint).getVisibility());
 
@@ -76,5 +106,62 @@ public class AgendaTest extends AppTest {
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForScreen(TabsFragment.class);
         assertEquals("visited", backend.trip("trip-1").getAsJsonArray("checkpoints").get(2).getAsJsonObject().get("state").getAsString());
+    }
+
+    @Test
+    public void locationDisabledDialogAsksForAFixAndHidesWhenLocationComesBack() {
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+        agenda();
+        FragmentManager manager = page(AgendaFragment.class).getFragmentManager();
+        waitFor(() -> manager.findFragmentByTag(LocationDisabledDialog.class.getName()) != null);
+        DialogFragment dialog = (DialogFragment) manager.findFragmentByTag(LocationDisabledDialog.class.getName());
+        dialog.getDialog().findViewById(R.id.tv_settings).performClick();
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        activity.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        waitFor(() -> manager.findFragmentByTag(LocationDisabledDialog.class.getName()) == null);
+    }
+
+    @Test
+    public void agendaPushShowsTheUpdatedSnackbarWhoseActionReloads() {
+        RecyclerView list = agenda();
+        push("event-type", "CHECKPOINT_ADDED", "checkpoint-id", "cp-9");
+        waitFor(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null);
+        TextView snackbar = activity.findViewById(android.support.design.R.id.snackbar_text);
+        assertEquals(activity.getString(R.string.agenda_updated), snackbar.getText().toString());
+        backend.trip("trip-1").getAsJsonArray("checkpoints").get(7).getAsJsonObject()
+                .getAsJsonObject("point").addProperty("city", "Kutno");
+        activity.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        waitFor(() -> "Kutno".equals(rowText(list, 6, R.id.tv_city)));
+    }
+
+    @Test
+    public void removingTheOpenCheckpointTellsTheDriverAndOpensTheAgenda() {
+        openCheckpoint(2);
+        push("event-type", "CHECKPOINT_REMOVED", "checkpoint-id", "cp-3", "order-id", "order-1");
+        waitFor(() -> dialog() instanceof AlertDialog && dialog().isShowing());
+        assertEquals(activity.getString(R.string.checkpoint_details_checkpoint_unassigned), dialogText(android.R.id.message));
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForScreen(AgendaFragment.class);
+    }
+
+    @Test
+    public void orderAttachmentDownloadsFromTheSignedReadUrl() {
+        openCheckpoint(0);
+        RecyclerView attachments = activity.findViewById(R.id.rv_attachments);
+        assertEquals("cmr-order-1.jpg", rowText(attachments, 0, R.id.tv_attachment_name));
+        attachments.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> dialog() instanceof AlertDialog && dialog().isShowing());
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        answerPermissions(true);
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        waitFor(() -> shadowOf(downloads).getRequestCount() == 1);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
+        assertTrue(request.getUri().toString().startsWith(backend.url() + "/blobs/cmr-order-1.jpg?sig="));
     }
 }

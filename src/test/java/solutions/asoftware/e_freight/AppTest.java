@@ -30,6 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 import solutions.asoftware.e_freight.activities.MasterActivity;
+import solutions.asoftware.e_freight.features.fcm.PushNotificationService;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,6 +157,14 @@ public abstract class AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Delivers a push message with this data, as the push service of the device does. */
+    protected void push(String... keysAndValues) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushNotificationService.class);
+        for (int i = 0; i < keysAndValues.length; i += 2) intent.putExtra(keysAndValues[i], keysAndValues[i + 1]);
+        Robolectric.buildService(PushNotificationService.class, intent).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected Fragment screen() {
