@@ -1,0 +1,203 @@
+package solutions.asoftware.e_freight;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.twilio.chat.CallbackListener;
+import com.twilio.chat.Channel;
+import com.twilio.chat.ChannelListener;
+import com.twilio.chat.ChatClient;
+import com.twilio.chat.Member;
+import com.twilio.chat.Message;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import solutions.asoftware.e_freight.fragments.dedicated.TabsFragment;
+import solutions.asoftware.e_freight.fragments.dedicated.chat.ChatFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The driver's chat against the dispatcher, a second client of the in-memory chat service. */
+public class ChatTest extends AppTest {
+    private final List<Message> dispatcherReceived = new ArrayList<>();
+    private final List<Member> dispatcherSawTyping = new ArrayList<>();
+    private Channel dispatcher;
+
+    private void dispatcherJoins() throws Exception {
+        ChatClient.create(RuntimeEnvironment.getApplication(), backend.dispatcherChatToken(),
+                new ChatClient.Properties.Builder().createProperties(), new CallbackListener<ChatClient>() {
+                    @Override
+                    public void onSuccess(ChatClient client) {
+                        client.getChannels().getChannel("driver-d1", new CallbackListener<Channel>() {
+                            @Override
+                            public void onSuccess(Channel channel) {
+                                channel.addListener(new DispatcherListener());
+                                dispatcher = channel;
+                            }
+                        });
+                    }
+                });
+        waitFor(() -> dispatcher != null);
+    }
+
+    private void dispatcherSays(String text, JSONObject attributes) throws Exception {
+        attributes.put("author", "Piotr Dispatcher");
+        dispatcher.getMessages().sendMessage(Message.options().withBody(text).withAttributes(attributes), new CallbackListener<Message>() {
+            @Override
+            public void onSuccess(Message message) {
+            }
+        });
+    }
+
+    private RecyclerView openChat() {
+        signedIn(FULL_ACCESS_PHONE);
+        waitForScreen(TabsFragment.class);
+        waitFor(() -> page(ChatFragment.class) != null && page(ChatFragment.class).getView() != null);
+        return page(ChatFragment.class).getView().findViewById(R.id.chat_recycler_view);
+    }
+
+    private String lastMessage(RecyclerView list) {
+        return rowText(list, list.getAdapter().getItemCount() - 1, R.id.chat_message_content);
+    }
+
+    @Test
+    public void chatShowsTheLastMessagesAndMembersAndSendsToTheDispatcher() throws Exception {
+        dispatcherJoins();
+        dispatcherSays("Load at gate 3", new JSONObject());
+        RecyclerView list = openChat();
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && "Load at gate 3".equals(lastMessage(list)));
+        TextView members = activity.findViewById(R.id.chat_members);
+        waitFor(() -> members.getText().toString().contains("Piotr"));
+
+        type(R.id.message_input_field, "On my way");
+        click(R.id.message_input_send_icon);
+        waitFor(() -> !dispatcherReceived.isEmpty() && "On my way".equals(dispatcherReceived.get(dispatcherReceived.size() - 1).getMessageBody()));
+        waitFor(() -> "On my way".equals(lastMessage(list)));
+    }
+
+    @Test
+    public void olderMessagesLoadWhenTheListReachesItsTop() throws Exception {
+        dispatcherJoins();
+        for (int i = 0; i < 35; i++) dispatcherSays("Message " + i, new JSONObject());
+        RecyclerView list = openChat();
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.scrollToPosition(0);
+        rowText(list, 0, R.id.chat_message_content);
+        waitFor(() -> list.getAdapter().getItemCount() > 30);
+    }
+
+    @Test
+    public void unreadBadgeReadReceiptsAndTyping() throws Exception {
+        dispatcherJoins();
+        RecyclerView list = openChat();
+        waitFor(() -> activity.findViewById(R.id.chat_members) != null
+                && ((TextView) activity.findViewById(R.id.chat_members)).getText().length() > 0);
+        ((ViewPager) activity.findViewById(R.id.master_main_pager)).setCurrentItem(1);
+        dispatcherSays("Call me", new JSONObject());
+        View badge = activity.findViewById(R.id.tab_notification_count);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+
+        ((ViewPager) activity.findViewById(R.id.master_main_pager)).setCurrentItem(0);
+        waitFor(() -> memberRead("driver-d1") != null && badge.getVisibility() == View.GONE);
+
+        type(R.id.message_input_field, "Typing");
+        waitFor(() -> !dispatcherSawTyping.isEmpty());
+        dispatcher.typing();
+        TextView typing = activity.findViewById(R.id.chat_typing_label);
+        waitFor(() -> typing.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.chat_typing, "Piotr Dispatcher"), typing.getText().toString());
+    }
+
+    @Test
+    public void offlineStateWhenTheConnectionDrops() throws Exception {
+        openChat();
+        View offline = activity.findViewById(R.id.chat_offline_view);
+        waitFor(() -> activity.findViewById(R.id.chat_members) != null);
+        ChatClient.setConnected(false);
+        waitFor(() -> offline.getVisibility() == View.VISIBLE);
+        assertTrue(!activity.findViewById(R.id.message_input_field).isEnabled());
+        ChatClient.setConnected(true);
+        waitFor(() -> offline.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void receivedAttachmentDownloadsFromTheSignedReadUrl() throws Exception {
+        dispatcherJoins();
+        JSONObject attachment = new JSONObject();
+        attachment.put("attachmentName", "invoice.jpg");
+        attachment.put("attachmentUrl", backend.url() + "/blobs/invoice.jpg");
+        dispatcherSays("Invoice", attachment);
+        RecyclerView list = openChat();
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && "Invoice".equals(lastMessage(list)));
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        waitFor(() -> dialog() instanceof AlertDialog && dialog().isShowing());
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        answerPermissions(true);
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        waitFor(() -> shadowOf(downloads).getRequestCount() == 1);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
+        assertTrue(request.getUri().toString().startsWith(backend.url() + "/blobs/invoice.jpg?sig="));
+    }
+
+    private Long memberRead(String identity) {
+        for (Member member : dispatcher.getMembers().getMembersList()) {
+            if (member.getIdentity().equals(identity)) return member.getLastConsumedMessageIndex();
+        }
+        return null;
+    }
+
+    private class DispatcherListener implements ChannelListener {
+        @Override
+        public void onMessageAdded(Message message) {
+            dispatcherReceived.add(message);
+        }
+
+        @Override
+        public void onTypingStarted(Channel channel, Member member) {
+            dispatcherSawTyping.add(member);
+        }
+
+        @Override
+        public void onMessageUpdated(Message message, Message.UpdateReason reason) {
+        }
+
+        @Override
+        public void onMessageDeleted(Message message) {
+        }
+
+        @Override
+        public void onMemberAdded(Member member) {
+        }
+
+        @Override
+        public void onMemberUpdated(Member member, Member.UpdateReason reason) {
+        }
+
+        @Override
+        public void onMemberDeleted(Member member) {
+        }
+
+        @Override
+        public void onTypingEnded(Channel channel, Member member) {
+        }
+
+        @Override
+        public void onSynchronizationChanged(Channel channel) {
+        }
+    }
+}
