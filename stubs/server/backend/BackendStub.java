@@ -119,10 +119,11 @@ public class BackendStub {
         try {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
-            String body = read(exchange.getRequestBody());
+            byte[] bytes = readBytes(exchange.getRequestBody());
+            String body = new String(bytes, StandardCharsets.UTF_8);
             Matcher m;
             if ((m = BLOB.matcher(path)).matches()) {
-                blob(exchange, method, m.group(1));
+                blob(exchange, method, m.group(1), bytes);
             } else if (path.equals("/tracking/messages")) {
                 String token = exchange.getRequestHeaders().getFirst("Authorization");
                 if (!trackingTokens.contains(token)) {
@@ -238,11 +239,11 @@ public class BackendStub {
         send(exchange, 200, null);
     }
 
-    private void blob(HttpExchange exchange, String method, String name) throws IOException {
+    private void blob(HttpExchange exchange, String method, String name, byte[] body) throws IOException {
         if (!blobToken.equals("?" + exchange.getRequestURI().getRawQuery())) {
             send(exchange, 403, null);
         } else if (method.equals("PUT") && "BlockBlob".equals(exchange.getRequestHeaders().getFirst("x-ms-blob-type"))) {
-            blobs.put(name, readBytes(exchange.getRequestBody()));
+            blobs.put(name, body);
             send(exchange, 201, null);
         } else if (method.equals("GET") && blobs.containsKey(name)) {
             byte[] bytes = blobs.get(name);
@@ -345,10 +346,6 @@ public class BackendStub {
 
     private static JsonElement parse(String body) {
         return new JsonParser().parse(body);
-    }
-
-    private static String read(InputStream in) throws IOException {
-        return new String(readBytes(in), StandardCharsets.UTF_8);
     }
 
     private static byte[] readBytes(InputStream in) throws IOException {

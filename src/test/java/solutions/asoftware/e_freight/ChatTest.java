@@ -1,8 +1,11 @@
 package solutions.asoftware.e_freight;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -21,10 +24,15 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import solutions.asoftware.e_freight.fragments.dedicated.TabsFragment;
+import solutions.asoftware.e_freight.fragments.dedicated.camera.PicturePreviewFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.chat.ChatFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -120,6 +128,33 @@ public class ChatTest extends AppTest {
         TextView typing = activity.findViewById(R.id.chat_typing_label);
         waitFor(() -> typing.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.chat_typing, "Piotr Dispatcher"), typing.getText().toString());
+    }
+
+    @Test
+    public void aPickedImageIsUploadedAndSentAsAMessageWithItsAttachment() throws Exception {
+        dispatcherJoins();
+        openChat();
+        waitFor(() -> ((TextView) activity.findViewById(R.id.chat_members)).getText().length() > 0);
+        click(R.id.message_input_gallery_icon);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("photo", ".png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitForScreen(PicturePreviewFragment.class);
+        click(R.id.tv_picture_accept);
+        waitForScreen(TabsFragment.class);
+        View send = activity.findViewById(R.id.message_input_send_icon);
+        waitFor(() -> activity.findViewById(R.id.message_input_attachment).getVisibility() == View.VISIBLE);
+        type(R.id.message_input_field, "Delivery photo");
+        waitFor(send::isEnabled);
+        click(R.id.message_input_send_icon);
+        waitFor(() -> !dispatcherReceived.isEmpty()
+                && "Delivery photo".equals(dispatcherReceived.get(dispatcherReceived.size() - 1).getMessageBody()));
+        JSONObject attributes = dispatcherReceived.get(dispatcherReceived.size() - 1).getAttributes();
+        String url = attributes.getString("attachmentUrl");
+        assertTrue(url.startsWith(backend.url() + "/blobs/"));
+        assertTrue(backend.blob(url.substring((backend.url() + "/blobs/").length())).length > 0);
+        assertEquals(1, backend.chatAttachments.size());
     }
 
     @Test

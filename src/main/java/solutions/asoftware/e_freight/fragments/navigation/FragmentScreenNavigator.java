@@ -129,6 +129,12 @@ public class FragmentScreenNavigator implements ScreenNavigator {
     }
 
     @Override
+    public void openScannerCrop(AttachmentType attachmentType) {
+        navigationState.put(KEY_ATTACHMENT_TYPE, attachmentType);
+        openScannerCrop();
+    }
+
+    @Override
     public void openPicturePreview(String imagePath) {
         navigationState.put(KEY_IMAGE_URL, imagePath);
         navigatorHelper.switchToFragment(new PicturePreviewFragment(), true);

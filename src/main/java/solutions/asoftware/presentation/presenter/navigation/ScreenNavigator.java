@@ -27,6 +27,11 @@ public interface ScreenNavigator {
     void openScannerCrop();
 
     /**
+     * Overload that also takes an attachment type, for images that skip the scanner camera.
+     */
+    void openScannerCrop(AttachmentType attachmentType);
+
+    /**
      * Overload that also takes an attachment type. The one-argument form takes only a path.
      */
     void openPicturePreview(String imageSrc, AttachmentType attachmentType);

@@ -33,11 +33,12 @@ public class OrderAttachmentPresenter extends BaseChooseAttachmentPresenter{
     }
 
     /**
-     * The picked path is not forwarded here; the crop screen is opened on its own.
+     * The picked path is not forwarded here; the crop screen reads the temp slot. The type is set
+     * so the preview continues to the order upload.
      */
     @Override
     protected void onImagePicked(String imagePath) {
-        screenNavigator.openScannerCrop();
+        screenNavigator.openScannerCrop(ScreenNavigator.AttachmentType.Order);
     }
 
     /**
