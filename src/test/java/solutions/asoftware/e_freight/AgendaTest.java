@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -88,6 +89,15 @@ public class AgendaTest extends AppTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         waitForScreen(CheckpointFragment.class);
         waitFor(() -> "#001042".equals(((TextView) activity.findViewById(R.id.tv_order_id)).getText().toString()));
+    }
+
+    @Test
+    public void anEmptyTripShowsTheEmptyView() {
+        signedIn("+48600500600");
+        waitForScreen(TabsFragment.class);
+        waitFor(() -> page(AgendaFragment.class) != null && page(AgendaFragment.class).getView() != null);
+        View empty = page(AgendaFragment.class).getView().findViewById(R.id.agenda_empty_view);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
     }
 
     @Test

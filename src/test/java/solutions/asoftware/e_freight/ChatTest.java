@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -155,6 +157,22 @@ public class ChatTest extends AppTest {
         assertTrue(url.startsWith(backend.url() + "/blobs/"));
         assertTrue(backend.blob(url.substring((backend.url() + "/blobs/").length())).length > 0);
         assertEquals(1, backend.chatAttachments.size());
+    }
+
+    @Test
+    public void theCameraWritesItsPictureThroughTheFileProviderAndItIsPreviewed() throws Exception {
+        openChat();
+        waitFor(() -> activity.findViewById(R.id.chat_members_container).getVisibility() == View.VISIBLE);
+        click(R.id.message_input_camera_icon);
+        answerPermissions(true);
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", out);
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        waitForScreen(PicturePreviewFragment.class);
     }
 
     @Test
