@@ -1,16 +1,15 @@
-// Stand-in for the Twilio AccessManager SDK (not served by any registry): keeps the chat token and
-// forwards every update to its listeners; called members only.
+// Stand-in for the Twilio AccessManager SDK (not served by any registry): forwards every token
+// update to its listeners; the in-memory chat service issues tokens that do not expire, so the
+// expiry listener is never called. Called members only.
 package com.twilio.accessmanager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AccessManager {
-    private final Listener listener;
     private final List<TokenUpdateListener> tokenUpdateListeners = new ArrayList<>();
 
     public AccessManager(String token, Listener listener) {
-        this.listener = listener;
     }
 
     public void addTokenUpdateListener(TokenUpdateListener tokenUpdateListener) {

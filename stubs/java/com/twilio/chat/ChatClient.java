@@ -17,7 +17,6 @@ public class ChatClient {
     final String friendlyName;
     private ConnectionState connectionState = ConnectionState.CONNECTED;
     private ChatClientListener listener;
-    private String pushToken;
 
     private ChatClient(String identity, String friendlyName) {
         this.identity = identity;
@@ -45,8 +44,8 @@ public class ChatClient {
         return connectionState;
     }
 
+    /** The in-memory service sends no pushes, so the token is only acknowledged. */
     public void registerFCMToken(String token, StatusListener listener) {
-        pushToken = token;
         if (listener != null) {
             ChatHub.post(listener::onSuccess);
         }

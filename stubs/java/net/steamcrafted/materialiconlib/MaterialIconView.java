@@ -21,10 +21,6 @@ public class MaterialIconView extends ImageView {
         super(context, attrs);
     }
 
-    public MaterialDrawableBuilder.IconValue getIcon() {
-        return icon;
-    }
-
     public void setIcon(MaterialDrawableBuilder.IconValue icon) {
         this.icon = icon;
         GradientDrawable shape = new GradientDrawable();

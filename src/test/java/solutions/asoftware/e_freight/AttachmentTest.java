@@ -49,6 +49,7 @@ public class AttachmentTest extends AppTest {
         graphics.setColor(Color.DARK_GRAY);
         graphics.fillRect(100, 120, 400, 560);
         File file = File.createTempFile("document", ".png");
+        file.deleteOnExit();
         ImageIO.write(image, "png", file);
         return Uri.fromFile(file);
     }
