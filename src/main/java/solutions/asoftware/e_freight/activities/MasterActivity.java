@@ -48,6 +48,7 @@ public class MasterActivity extends AppCompatActivity implements MasterView {
     private final List<IntentResultConsumer> intentResultConsumers = new ArrayList<>();
     private BackPressConsumer backPressConsumer;
     private DrawerLayout drawerLayout;
+    private ActionBarDrawerToggle drawerToggle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,10 +115,12 @@ public class MasterActivity extends AppCompatActivity implements MasterView {
         if (getSupportFragmentManager().findFragmentById(R.id.master_drawer_container) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.master_drawer_container, new DrawerFragment()).commit();
         }
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+        // Each screen brings its own toolbar, so the previous screen's toggle is replaced.
+        if (drawerToggle != null) drawerLayout.removeDrawerListener(drawerToggle);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.addDrawerListener(toggle);
-        toggle.syncState();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
