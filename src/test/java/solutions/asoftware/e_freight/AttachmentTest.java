@@ -3,8 +3,10 @@ package solutions.asoftware.e_freight;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -21,6 +23,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -29,8 +32,11 @@ import solutions.asoftware.e_freight.fragments.dedicated.agenda.AgendaFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.agenda.CheckpointFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.attachment.OrderUploadAttachmentFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.camera.PicturePreviewFragment;
+import solutions.asoftware.e_freight.features.image_processing.cache.ImageCaptureCache;
+import solutions.asoftware.e_freight.fragments.dedicated.scanner.ScannerCameraFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.scanner.ScannerCropFragment;
 import solutions.asoftware.e_freight.widgets.CropImageView;
+import solutions.asoftware.presentation.presenter.dedicated.ScannerCameraPresenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +60,7 @@ public class AttachmentTest extends AppTest {
         return Uri.fromFile(file);
     }
 
-    private void pickOnCheckpoint() throws Exception {
+    private void openCheckpoint() {
         signedIn(FULL_ACCESS_PHONE);
         waitForScreen(TabsFragment.class);
         waitFor(() -> page(AgendaFragment.class) != null && page(AgendaFragment.class).getView() != null);
@@ -63,13 +69,26 @@ public class AttachmentTest extends AppTest {
         rowText(list, 0, R.id.tv_city);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitForScreen(CheckpointFragment.class);
+    }
 
+    private void pickOnCheckpoint() throws Exception {
+        openCheckpoint();
         click(R.id.btn_upload_attachment_file_explorer);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(documentPhoto()));
+        waitForCrop();
+    }
+
+    private void waitForCrop() {
         waitForScreen(ScannerCropFragment.class);
         waitFor(() -> dialog() == null || !dialog().isShowing());
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private void acceptCropAndPreview() {
@@ -100,6 +119,7 @@ public class AttachmentTest extends AppTest {
         waitFor(() -> orderAttachments().size() == before + 1);
         JsonObject saved = orderAttachments().get(before).getAsJsonObject();
         assertEquals("Delivery note", saved.get("description").getAsString());
+        waitForScreen(CheckpointFragment.class);
         BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(backend.blob(saved.get("blobName").getAsString())));
         // The page fills the upload: where the photo showed the desk, the upload shows the page.
         assertTrue(dark(uploaded, uploaded.getWidth() / 10, uploaded.getHeight() / 10));
@@ -137,6 +157,29 @@ public class AttachmentTest extends AppTest {
         waitFor(() -> dialog() instanceof AlertDialog && dialog().isShowing());
         assertEquals(activity.getString(R.string.upload_will_be_lost), dialogText(android.R.id.message));
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !(screen() instanceof OrderUploadAttachmentFragment));
+        waitForScreen(CheckpointFragment.class);
+    }
+
+    @Test
+    public void aScannedDocumentIsSavedAndTheDriverIsBackOnTheCheckpoint() throws Exception {
+        openCheckpoint();
+        click(R.id.btn_upload_attachment_camera);
+        answerPermissions(true);
+        waitForScreen(ScannerCameraFragment.class);
+        // A Robolectric device has no camera: the picture goes into the temp slot, as
+        // ScannerCameraFragment.onPictureTaken saves it, and the scanner goes on as it then does.
+        Fragment camera = screen();
+        ((ImageCaptureCache) field(camera, "imageCaptureCache"))
+                .saveTemp(BitmapFactory.decodeFile(documentPhoto().getPath()));
+        ((ScannerCameraPresenter) field(camera, "presenter")).onPictureCaptured();
+        waitForCrop();
+        acceptCropAndPreview();
+
+        int before = orderAttachments().size();
+        click(R.id.tv_save_attachment);
+        waitFor(() -> orderAttachments().size() == before + 1);
+        waitForScreen(CheckpointFragment.class);
+        activity.onBackPressed();
+        waitForScreen(TabsFragment.class);
     }
 }

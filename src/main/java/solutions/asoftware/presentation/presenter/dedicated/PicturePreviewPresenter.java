@@ -38,9 +38,14 @@ public class PicturePreviewPresenter extends BasePresenter<PicturePreviewView> {
         view.populateImage(screenNavigator.imageUrl());
     }
 
-    public void accept() {
-        attachmentInteractor.upload(new FileData(new File(screenNavigator.imageUrl()),
+    /**
+     * Uploads the accepted picture, saved under its own name. The order upload screen takes this
+     * screen's place; for a chat picture continueToUpload leaves this screen itself.
+     */
+    public void accept(String imagePath) {
+        attachmentInteractor.upload(new FileData(new File(imagePath),
                 MimeType.IMAGE_JPEG, dateProvider.currentTimeUtcIso()));
+        if (screenNavigator.currentAttachmentType() == ScreenNavigator.AttachmentType.Order) screenNavigator.goBack();
         screenNavigator.continueToUpload();
     }
 

@@ -19,8 +19,10 @@ public class ScannerCameraPresenter extends BasePresenter<PresenterView> {
 
     /**
      * The picture is already saved in the capture cache's temp slot, which the crop screen reads.
+     * The crop screen takes this screen's place, so the flow ends where it began.
      */
     public void onPictureCaptured() {
+        screenNavigator.goBack();
         screenNavigator.openScannerCrop();
     }
 

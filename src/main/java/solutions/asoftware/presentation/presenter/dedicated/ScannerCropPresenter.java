@@ -17,7 +17,11 @@ public class ScannerCropPresenter extends BasePresenter<PresenterView> {
         super(eventDispatcher, screenNavigator);
     }
 
+    /**
+     * The preview takes this screen's place, so the flow ends where it began.
+     */
     public void imageCropped(String path) {
+        screenNavigator.goBack();
         screenNavigator.openPicturePreview(path);
     }
 

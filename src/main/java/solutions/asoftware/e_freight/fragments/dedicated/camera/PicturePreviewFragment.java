@@ -28,6 +28,7 @@ public class PicturePreviewFragment extends BaseMVPFragment implements PicturePr
     @Inject protected ThreadingUtil threadingUtil;
 
     private ImageView imageView;
+    private Bitmap picture;
 
     @Override
     protected List<Presenter> presenters() {
@@ -43,7 +44,7 @@ public class PicturePreviewFragment extends BaseMVPFragment implements PicturePr
     protected void completeViewCreation(View view) {
         super.completeViewCreation(view);
         imageView = view.findViewById(R.id.iv_picture_preview);
-        view.findViewById(R.id.tv_picture_accept).setOnClickListener(v -> presenter.accept());
+        view.findViewById(R.id.tv_picture_accept).setOnClickListener(v -> accept());
         view.findViewById(R.id.tv_picture_retake).setOnClickListener(v -> presenter.retake());
     }
 
@@ -51,8 +52,23 @@ public class PicturePreviewFragment extends BaseMVPFragment implements PicturePr
     public void populateImage(String fileUrl) {
         // The image is decoded off the UI thread and shown on it.
         threadingUtil.executeIO(() -> {
-            Bitmap bitmap = imageCaptureCache.get(new File(fileUrl));
-            threadingUtil.executeUI(() -> imageView.setImageBitmap(bitmap));
+            picture = imageCaptureCache.get(new File(fileUrl));
+            threadingUtil.executeUI(() -> imageView.setImageBitmap(picture));
+        });
+    }
+
+    /**
+     * Saves the picture under its own Image_<time>.jpg name, off the UI thread and after the decode
+     * above, since IO tasks run one at a time; the presenter then uploads that file.
+     */
+    private void accept() {
+        showProgressDialog();
+        threadingUtil.executeIO(() -> {
+            File file = imageCaptureCache.save(picture);
+            threadingUtil.executeUI(() -> {
+                hideProgressDialog();
+                presenter.accept(file.getAbsolutePath());
+            });
         });
     }
 }
