@@ -5,7 +5,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
@@ -13,15 +17,14 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import solutions.asoftware.e_freight.activities.MasterActivity;
 import solutions.asoftware.e_freight.fragments.dedicated.TabsFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.agenda.AgendaFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.agenda.CheckpointFragment;
@@ -64,11 +67,7 @@ public class AgendaTest extends AppTest {
 
     @Test
     public void anAgendaNotificationOpensTheAgendaTab() {
-        backend.link(DEVICE_ID, FULL_ACCESS_PHONE);
-        grantLocationAndPhone();
-        controller = Robolectric.buildActivity(MasterActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MasterActivity.class).putExtra("from_notification_agenda", true)).setup();
-        activity = controller.get();
+        signedInFromAgendaNotification(FULL_ACCESS_PHONE);
         waitForScreen(TabsFragment.class);
         ViewPager pager = activity.findViewById(R.id.master_main_pager);
         waitFor(() -> pager.getCurrentItem() == 1);
@@ -81,6 +80,33 @@ public class AgendaTest extends AppTest {
         assertEquals("#001042", rowText(list, 0, R.id.tv_order_number));
         assertEquals("Slubice", rowText(list, 1, R.id.tv_city));
         assertEquals("Warsaw", rowText(list, 5, R.id.tv_city));
+        // The border crossing (1) and the customs clearance (4) show the custom stop's icon (6).
+        assertEquals(GradientDrawable.RECTANGLE, iconShape(list, 6));
+        assertEquals(iconShape(list, 6), iconShape(list, 1));
+        assertEquals(iconShape(list, 6), iconShape(list, 4));
+    }
+
+    private int iconShape(RecyclerView list, int position) {
+        rowText(list, position, R.id.tv_city);
+        Drawable icon = ((ImageView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_type)).getDrawable();
+        return icon == null ? -1 : ((GradientDrawable) icon).getShape();
+    }
+
+    @Test
+    public void withNoConnectionAndNoTripTheAgendaOffersARetryThatLoadsItOnceOnline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        signedIn(FULL_ACCESS_PHONE);
+        waitForScreen(TabsFragment.class);
+        waitFor(() -> page(AgendaFragment.class) != null && page(AgendaFragment.class).getView() != null);
+        View agenda = page(AgendaFragment.class).getView();
+        waitFor(() -> agenda.findViewById(R.id.ll_agenda_loading_error).getVisibility() == View.VISIBLE);
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        agenda.findViewById(R.id.btn_retry_loading_agenda).performClick();
+        RecyclerView list = agenda.findViewById(R.id.rv_checkpoints);
+        waitFor(() -> list.getAdapter().getItemCount() == 7 && list.getVisibility() == View.VISIBLE);
     }
 
     private void openCheckpoint(int position) {

@@ -107,6 +107,15 @@ public abstract class AppTest {
         launch();
     }
 
+    /** Signs the driver in and opens the app as a tap on an agenda notification does. */
+    protected void signedInFromAgendaNotification(String phoneNumber) {
+        backend.link(DEVICE_ID, phoneNumber);
+        grantLocationAndPhone();
+        controller = Robolectric.buildActivity(MasterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MasterActivity.class).putExtra("from_notification_agenda", true)).setup();
+        activity = controller.get();
+    }
+
     protected void click(int id) {
         View view = activity.findViewById(id);
         if (view == null) view = screen().getView().findViewById(id);

@@ -112,16 +112,19 @@ public class BackgroundTest extends AppTest {
     }
 
     @Test
-    public void aChatPushInTheBackgroundIsNotifiedWithItsAuthor() {
+    public void aChatPushInTheBackgroundIsNotifiedWithItsAuthorAndItsTapOpensTheChatAfterAnOrderPush() {
         signedIn(FULL_ACCESS_PHONE);
         waitForScreen(TabsFragment.class);
         controller.pause().stop();
         push("twi_body", "Where are you?", "author", "Piotr Dispatcher");
+        push("event-type", "ORDER_ASSIGNED", "order-id", "order-2");
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Piotr Dispatcher", shadowOf(notification).getContentTitle().toString());
         assertEquals("Where are you?", shadowOf(notification).getContentText().toString());
-        assertTrue(shadowOf(notification.contentIntent).getSavedIntent().getBooleanExtra("from_notification_chat", false));
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertTrue(tap.getBooleanExtra("from_notification_chat", false));
+        assertFalse(tap.getBooleanExtra("from_notification_agenda", false));
     }
 
     @Test

@@ -1,11 +1,13 @@
 package solutions.asoftware.e_freight;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -38,6 +40,7 @@ import solutions.asoftware.e_freight.fragments.dedicated.camera.PicturePreviewFr
 import solutions.asoftware.e_freight.fragments.dedicated.chat.ChatFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,21 +50,28 @@ public class ChatTest extends AppTest {
     private final List<Member> dispatcherSawTyping = new ArrayList<>();
     private Channel dispatcher;
 
-    private void dispatcherJoins() throws Exception {
-        ChatClient.create(RuntimeEnvironment.getApplication(), backend.dispatcherChatToken(),
+    /** The driver's channel as another client of the chat service sees it. */
+    private Channel join(String token) {
+        Channel[] joined = new Channel[1];
+        ChatClient.create(RuntimeEnvironment.getApplication(), token,
                 new ChatClient.Properties.Builder().createProperties(), new CallbackListener<ChatClient>() {
                     @Override
                     public void onSuccess(ChatClient client) {
                         client.getChannels().getChannel("driver-d1", new CallbackListener<Channel>() {
                             @Override
                             public void onSuccess(Channel channel) {
-                                channel.addListener(new DispatcherListener());
-                                dispatcher = channel;
+                                joined[0] = channel;
                             }
                         });
                     }
                 });
-        waitFor(() -> dispatcher != null);
+        waitFor(() -> joined[0] != null);
+        return joined[0];
+    }
+
+    private void dispatcherJoins() {
+        dispatcher = join(backend.dispatcherChatToken());
+        dispatcher.addListener(new DispatcherListener());
     }
 
     private void dispatcherSays(String text, JSONObject attributes) throws Exception {
@@ -147,7 +157,7 @@ public class ChatTest extends AppTest {
         click(R.id.tv_picture_accept);
         waitForScreen(TabsFragment.class);
         View send = activity.findViewById(R.id.message_input_send_icon);
-        waitFor(() -> activity.findViewById(R.id.message_input_attachment).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.chat_message_input).findViewById(R.id.message_input_attachment).getVisibility() == View.VISIBLE);
         type(R.id.message_input_field, "Delivery photo");
         waitFor(send::isEnabled);
         click(R.id.message_input_send_icon);
@@ -155,7 +165,9 @@ public class ChatTest extends AppTest {
                 && "Delivery photo".equals(dispatcherReceived.get(dispatcherReceived.size() - 1).getMessageBody()));
         JSONObject attributes = dispatcherReceived.get(dispatcherReceived.size() - 1).getAttributes();
         String url = attributes.getString("attachmentUrl");
-        assertTrue(url.startsWith(backend.url() + "/blobs/"));
+        String name = attributes.getString("attachmentName");
+        assertTrue(name, name.matches("Image_.+\\.jpg"));
+        assertTrue(url.startsWith(backend.url() + "/blobs/") && url.endsWith("/" + name));
         assertTrue(backend.blob(url.substring((backend.url() + "/blobs/").length())).length > 0);
         assertEquals(1, backend.chatAttachments.size());
     }
@@ -189,8 +201,9 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void receivedAttachmentDownloadsFromTheSignedReadUrl() throws Exception {
+    public void receivedAttachmentDownloadsFromTheSignedReadUrlAndAPlainMessageOffersNone() throws Exception {
         dispatcherJoins();
+        dispatcherSays("Invoice follows", new JSONObject());
         JSONObject attachment = new JSONObject();
         attachment.put("attachmentName", "invoice.jpg");
         attachment.put("attachmentUrl", backend.url() + "/blobs/invoice.jpg");
@@ -206,6 +219,33 @@ public class ChatTest extends AppTest {
         waitFor(() -> shadowOf(downloads).getRequestCount() == 1);
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
         assertTrue(request.getUri().toString().startsWith(backend.url() + "/blobs/invoice.jpg?sig="));
+
+        // A row that showed the invoice and is reused for the plain message before it.
+        RecyclerView.Adapter adapter = list.getAdapter();
+        int invoice = adapter.getItemCount() - 1;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(invoice));
+        adapter.bindViewHolder(row, invoice);
+        adapter.bindViewHolder(row, invoice - 1);
+        Dialog download = dialog();
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(download, dialog());
+    }
+
+    @Test
+    public void theBadgeCountsEveryLoadedMessageWhenTheLastReadOneIsNotAmongThem() throws Exception {
+        dispatcherJoins();
+        dispatcherSays("Load at gate 3", new JSONObject());
+        // The driver reads it on another device, then more messages come than two pages hold.
+        join("driver-d1|Jan Kowalski|other-device").getMessages().setAllMessagesConsumedWithResult(new CallbackListener<Long>() {
+            @Override
+            public void onSuccess(Long index) {
+            }
+        });
+        for (int i = 0; i < 70; i++) dispatcherSays("Update " + i, new JSONObject());
+        signedInFromAgendaNotification(FULL_ACCESS_PHONE);
+        waitFor(() -> activity.findViewById(R.id.tab_notification_count) != null
+                && activity.findViewById(R.id.tab_notification_count).getVisibility() == View.VISIBLE);
     }
 
     private Long memberRead(String identity) {

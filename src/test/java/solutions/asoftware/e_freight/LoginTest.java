@@ -1,5 +1,6 @@
 package solutions.asoftware.e_freight;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.gms.common.ConnectionResult;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import solutions.asoftware.e_freight.fragments.dedicated.TabsFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.login.BoardingFragment;
@@ -21,6 +23,7 @@ import solutions.asoftware.e_freight.fragments.dedicated.login.LocationPermissio
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppTest {
 
@@ -95,7 +98,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void deniedLocationLeadsToTheAppSettings() {
+    public void deniedLocationLeadsToTheAppSettingsAndGrantingItThereGoesOnWithSignIn() {
         launch();
         waitForScreen(BoardingFragment.class);
         click(R.id.tv_boarding_accept);
@@ -104,6 +107,14 @@ public class LoginTest extends AppTest {
         click(R.id.tv_app_settings);
         Intent intent = nextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        controller.pause().stop().restart().start().resume();
+        waitForScreen(BoardingFragment.class);
+        click(R.id.tv_boarding_accept);
+        answerPermissions(true);
+        waitForScreen(EnterPhoneFragment.class);
     }
 
     @Test

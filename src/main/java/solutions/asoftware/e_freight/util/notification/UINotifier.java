@@ -102,9 +102,8 @@ public class UINotifier {
             intent.putExtra("from_notification_agenda", true);
         }
 
-        // All notifications use request code 0 and intents that differ only in extras. With
-        // FLAG_UPDATE_CURRENT, every pending notification therefore opens with the extras of the
-        // latest one.
-        return PendingIntent.getActivity(context,0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The intents differ only in extras, so each kind gets its own request code. With one code
+        // for all, FLAG_UPDATE_CURRENT would give every pending notification the latest extras.
+        return PendingIntent.getActivity(context, notification.messageType().ordinal(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

@@ -26,9 +26,9 @@ public class LocationPermissionsDeniedPresenter extends BasePresenter<PresenterV
     @Override
     public void resume() {
         super.resume();
-        // Checked on every resume, so coming back from app settings with permission granted moves
-        // on to the main screen.
-        if (permissions.hasLocationPermissions()) screenNavigator.openMainScreen();
+        // Checked on every resume, so coming back from app settings with permission granted goes
+        // on with sign-in, where the splash decides the next screen.
+        if (permissions.hasLocationPermissions()) screenNavigator.startNavigation(null);
     }
 
     public void onAppPermissionsClick() {

@@ -145,15 +145,15 @@ public class TwilioChat implements Chat, ChannelListener {
 
     /**
      * Example: loaded indices 10 to 14 with last read 12 give position 2, so 5 - 2 - 1 = 2. If
-     * nothing is read, every loaded message counts. A last read index outside the loaded page
-     * gives 0.
+     * nothing is read, or the last read message is older than the loaded page, every loaded
+     * message counts.
      */
     @Override
     public int unreadCount() {
         if (chatMessages.isEmpty()) return 0;
         if (lastReadMessageIndex() == null) return chatMessages.size();
         ChatMessage lastReadMessage = CollectionUtil.firstOrDefault(chatMessages, message -> message.getIndex() == lastReadMessageIndex());
-        if (lastReadMessage == null) return 0;
+        if (lastReadMessage == null) return chatMessages.size();
         int readMessageIndex = chatMessages.indexOf(lastReadMessage);
         int count = chatMessages.size() - readMessageIndex - 1;
         // A single unread message that is the newest and our own is not counted.

@@ -172,6 +172,8 @@ public class CheckpointsAdapter extends RecyclerView.Adapter<CheckpointsAdapter.
             case UNLOADING:
                 bindEndPoint(holder, checkpointViewModel.isVisited());
                 break;
+            case CROSSING_BORDER:
+            case CUSTOMS_CLEARANCE:
             case CUSTOM:
                 bindCustomPoint(holder, checkpointViewModel.isVisited());
                 break;

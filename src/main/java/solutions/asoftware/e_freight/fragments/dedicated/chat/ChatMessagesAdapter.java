@@ -216,6 +216,7 @@ class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapter.ChatM
         public void populateAttachment(boolean hasAttachment, String attachmentName, Runnable onClick) {
             if (!hasAttachment) {
                 attachment.setVisibility(View.GONE);
+                itemView.setOnClickListener(null);
             } else {
                 attachment.setVisibility(View.VISIBLE);
                 fileName.setText(attachmentName);

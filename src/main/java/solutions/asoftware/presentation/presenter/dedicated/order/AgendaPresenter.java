@@ -89,12 +89,13 @@ public class AgendaPresenter extends BasePresenter<AgendaView> {
     private void updateAgenda() {
         Trip trip = tripInteractor.getTrip();
 
-        // With no cached trip and no network, populateAgenda(null) runs, so AgendaViewModel.create
-        // receives null. A cached trip with the flag unset shows without any request.
+        // With no cached trip and no network, the loading error offers a retry. A cached trip with
+        // the flag unset shows without any request.
         boolean shouldLoadTrip =
                 (trip == null || screenNavigator.agendaUpdated()) && networkStateProvider.isNetworkAvailable();
 
         if (shouldLoadTrip) loadTrip();
+        else if (trip == null) onTripLoadingError();
         else populateAgenda(trip);
     }
 
