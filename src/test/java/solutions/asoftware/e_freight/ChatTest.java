@@ -6,6 +6,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -13,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.twilio.chat.CallbackListener;
@@ -40,6 +42,7 @@ import solutions.asoftware.e_freight.fragments.dedicated.camera.PicturePreviewFr
 import solutions.asoftware.e_freight.fragments.dedicated.chat.ChatFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -193,9 +196,12 @@ public class ChatTest extends AppTest {
         openChat();
         View offline = activity.findViewById(R.id.chat_offline_view);
         waitFor(() -> activity.findViewById(R.id.chat_members) != null);
+        ImageView scanner = activity.findViewById(R.id.message_input_scanner_icon);
+        Drawable enabledLook = scanner.getDrawable().getCurrent();
         ChatClient.setConnected(false);
         waitFor(() -> offline.getVisibility() == View.VISIBLE);
         assertTrue(!activity.findViewById(R.id.message_input_field).isEnabled());
+        assertNotSame(enabledLook, scanner.getDrawable().getCurrent());
         ChatClient.setConnected(true);
         waitFor(() -> offline.getVisibility() == View.GONE);
     }
