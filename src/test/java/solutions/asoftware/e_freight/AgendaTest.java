@@ -137,6 +137,7 @@ public class AgendaTest extends AppTest {
         assertEquals(((TextView) activity.findViewById(R.id.tv_coordinates_label)).getText().toString(),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        assertEquals("Confirm", ((TextView) activity.findViewById(R.id.tv_confirm_checkpoint)).getText().toString());
         click(R.id.tv_confirm_checkpoint);
         waitFor(() -> dialog() instanceof AlertDialog && dialog().isShowing());
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

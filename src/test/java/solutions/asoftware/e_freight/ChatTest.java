@@ -113,6 +113,23 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void theChatKeepsItsMessagesWhenTheDriverComesBackToTheApp() throws Exception {
+        dispatcherJoins();
+        dispatcherSays("Load at gate 3", new JSONObject());
+        dispatcherSays("Gate 3 is free", new JSONObject());
+        RecyclerView list = openChat();
+        // No row is laid out before the driver leaves, as a layout of the whole list at its top loads older pages.
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        int rows = list.getAdapter().getItemCount();
+
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rows, list.getAdapter().getItemCount());
+        assertEquals("Load at gate 3", rowText(list, rows - 2, R.id.chat_message_content));
+        assertEquals("Gate 3 is free", lastMessage(list));
+    }
+
+    @Test
     public void olderMessagesLoadWhenTheListReachesItsTop() throws Exception {
         dispatcherJoins();
         for (int i = 0; i < 35; i++) dispatcherSays("Message " + i, new JSONObject());

@@ -135,6 +135,7 @@ public class ChatFragment extends BaseMVPFragment implements ChatView, ChatUploa
     @Override
     public void repopulateChatMessages(List<ChatMessage> messages) {
         adapter.clear();
+        adapter.notifyDataSetChanged();
         populateMessages(messages);
     }
 
