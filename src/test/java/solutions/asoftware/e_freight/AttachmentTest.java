@@ -3,6 +3,7 @@ package solutions.asoftware.e_freight;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.Color;
@@ -33,13 +35,16 @@ import solutions.asoftware.e_freight.fragments.dedicated.agenda.CheckpointFragme
 import solutions.asoftware.e_freight.fragments.dedicated.attachment.OrderUploadAttachmentFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.camera.PicturePreviewFragment;
 import solutions.asoftware.e_freight.features.image_processing.cache.ImageCaptureCache;
+import solutions.asoftware.e_freight.features.image_processing.cache.ImageCaptureCacheImpl;
 import solutions.asoftware.e_freight.fragments.dedicated.scanner.ScannerCameraFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.scanner.ScannerCropFragment;
 import solutions.asoftware.e_freight.widgets.CropImageView;
 import solutions.asoftware.presentation.presenter.dedicated.ScannerCameraPresenter;
+import solutions.asoftware.util.date.DateProvider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +152,26 @@ public class AttachmentTest extends AppTest {
         BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(backend.blob(saved.get("blobName").getAsString())));
         // The moved corner takes in desk: the upload's top left is light.
         assertFalse(dark(uploaded, 3, 3));
+    }
+
+    @Test
+    public void twoPicturesSavedInTheSameMillisecondKeepTheirOwnFiles() {
+        DateProvider sameMillisecond = new DateProvider() {
+            @Override
+            public long currentTime() {
+                return 0;
+            }
+
+            @Override
+            public String currentTimeUtcIso() {
+                return "2026-12-17T10:00:00.000Z";
+            }
+        };
+        ImageCaptureCache cache = new ImageCaptureCacheImpl(RuntimeEnvironment.getApplication(), sameMillisecond);
+        File first = cache.save(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        File second = cache.save(Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
+        assertNotEquals(first, second);
+        assertEquals(8, BitmapFactory.decodeFile(first.getPath()).getWidth());
     }
 
     @Test

@@ -20,10 +20,14 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import solutions.asoftware.di.module.DomainSetupModule;
 import solutions.asoftware.e_freight.activities.activity_recognition.ActivityRecognitionIntentService;
 import solutions.asoftware.e_freight.features.fcm.InstanceIDService;
 import solutions.asoftware.e_freight.fragments.dedicated.TabsFragment;
@@ -55,6 +59,24 @@ public class BackgroundTest extends AppTest {
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return location;
+    }
+
+    @Test
+    public void backgroundWorkIsNotHeldToTwoThreads() throws Exception {
+        Executor pool = new DomainSetupModule().threadPool();
+        CountDownLatch running = new CountDownLatch(3);
+        CountDownLatch done = new CountDownLatch(1);
+        for (int i = 0; i < 3; i++) {
+            pool.execute(() -> {
+                running.countDown();
+                try {
+                    done.await();
+                } catch (InterruptedException ignored) {
+                }
+            });
+        }
+        assertTrue(running.await(5, TimeUnit.SECONDS));
+        done.countDown();
     }
 
     @Test

@@ -215,12 +215,15 @@ public class ChatTest extends AppTest {
         waitFor(() -> activity.findViewById(R.id.chat_members) != null);
         ImageView scanner = activity.findViewById(R.id.message_input_scanner_icon);
         Drawable enabledLook = scanner.getDrawable().getCurrent();
+        type(R.id.message_input_field, "   ");
         ChatClient.setConnected(false);
         waitFor(() -> offline.getVisibility() == View.VISIBLE);
         assertTrue(!activity.findViewById(R.id.message_input_field).isEnabled());
         assertNotSame(enabledLook, scanner.getDrawable().getCurrent());
         ChatClient.setConnected(true);
         waitFor(() -> offline.getVisibility() == View.GONE);
+        // Only spaces are typed, so there is nothing to send.
+        assertTrue(!activity.findViewById(R.id.message_input_send_icon).isEnabled());
     }
 
     @Test

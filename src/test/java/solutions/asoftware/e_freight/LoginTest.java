@@ -13,12 +13,16 @@ import com.google.android.gms.common.ConnectionResult;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 import solutions.asoftware.e_freight.fragments.dedicated.TabsFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.login.BoardingFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.login.ConfirmActivationFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.login.DeviceNotLinkedFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.login.EnterPhoneFragment;
 import solutions.asoftware.e_freight.fragments.dedicated.login.LocationPermissionsDeniedFragment;
+import solutions.asoftware.presentation.presenter.impl.BasePresenter;
+import solutions.asoftware.presentation.presenter.navigation.ScreenNavigator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -70,6 +74,30 @@ public class LoginTest extends AppTest {
         type(R.id.confirmation_code_input, backend.activationCode(FULL_ACCESS_PHONE));
         click(R.id.confirmation_code_button_accept);
         waitForScreen(TabsFragment.class);
+    }
+
+    @Test
+    public void aResendForANumberTheBackendNoLongerKnowsShowsTheActivationError() throws Exception {
+        grantLocationAndPhone();
+        launch();
+        waitForScreen(BoardingFragment.class);
+        click(R.id.tv_boarding_accept);
+        answerPermissions(true);
+        waitForScreen(EnterPhoneFragment.class);
+        type(R.id.enter_phone_phone_input, FULL_ACCESS_PHONE);
+        click(R.id.enter_phone_button_accept);
+        waitForScreen(ConfirmActivationFragment.class);
+
+        // The number is taken off the fleet after its first code was sent.
+        Field presenter = ConfirmActivationFragment.class.getDeclaredField("confirmActivationPresenter");
+        presenter.setAccessible(true);
+        Field navigator = BasePresenter.class.getDeclaredField("screenNavigator");
+        navigator.setAccessible(true);
+        ((ScreenNavigator) navigator.get(presenter.get(screen()))).openConfirmActivation("+48999999999");
+        waitFor(() -> screen() instanceof ConfirmActivationFragment && screen().isResumed());
+        click(R.id.confirmation_code_button_resend);
+        waitFor(() -> dialog() instanceof AlertDialog && dialog().isShowing());
+        assertEquals(activity.getString(R.string.confirmation_code_activation_failed_message), dialogText(android.R.id.message));
     }
 
     @Test

@@ -25,7 +25,6 @@ import solutions.asoftware.util.date.DateProviderImpl;
 public class DomainSetupModule {
 
     private static final int MAX_ACTIVE_THREADS = 8;
-    private static final int MIN_ACTIVE_THREADS = 2;
 
     /**
      * One dispatcher per module instance. domainEventDispatcher() returns this same object on
@@ -46,8 +45,9 @@ public class DomainSetupModule {
     @Provides @Singleton
     public Executor threadPool() {
         // Tasks wait in an unbounded queue, so execute() does not reject work for lack of room
-        // while the pool runs.
-        return new ThreadPoolExecutor(MIN_ACTIVE_THREADS, MAX_ACTIVE_THREADS, 0, TimeUnit.MILLISECONDS,
+        // while the pool runs. Such a pool never grows past its core size, so all eight threads
+        // are core threads.
+        return new ThreadPoolExecutor(MAX_ACTIVE_THREADS, MAX_ACTIVE_THREADS, 0, TimeUnit.MILLISECONDS,
                 new LinkedBlockingQueue<Runnable>());
     }
 

@@ -60,6 +60,9 @@ public class FileUtil {
         return imageFile;
     }
 
+    /**
+     * Returns null when the file cannot be opened or written.
+     */
     public static File saveImage(Image image, File imageFile) {
         // Only plane 0 is written, which suits single-plane formats such as JPEG.
         final ByteBuffer buffer = image.getPlanes()[0].getBuffer();
@@ -71,7 +74,7 @@ public class FileUtil {
             output = new FileOutputStream(imageFile);
             output.write(bytes);
         } catch (IOException e) {
-
+            imageFile = null;
         } finally {
             // Closing in finally hands the image back to its producer even when the write fails.
             image.close();

@@ -38,6 +38,8 @@ public class AvatarView extends FrameLayout {
     public AvatarView(Context context) {
         super(context);
         init(context, null);
+        // Created in code, so no inflation calls onFinishInflate, which binds the child views.
+        onFinishInflate();
     }
 
     public AvatarView(Context context, AttributeSet attrs) {
@@ -55,7 +57,7 @@ public class AvatarView extends FrameLayout {
         super.onFinishInflate();
 
         // Binding must come before applyAttributes, which touches both child views. The layout was
-        // already inflated in init.
+        // already inflated in init. The code-only constructor calls this itself.
         ButterKnife.bind(this);
         applyAttributes();
     }

@@ -36,7 +36,7 @@ import solutions.asoftware.util.string.StringUtil;
 /**
  * Chat input bar with a text field, a send icon, scanner, camera and gallery icons, and an
  * attachment row. Send is enabled only for non-blank trimmed text, or, in attachment mode, when
- * progress is exactly 100.
+ * progress is exactly 100 and the upload has not failed.
  */
 public class MessageInputView extends FrameLayout {
 
@@ -73,6 +73,7 @@ public class MessageInputView extends FrameLayout {
     protected KeyboardHelper keyboardHelper;
 
     private boolean isSendingAttachment;
+    private boolean uploadFailed;
     private Consumer<String> sendMessageAction;
     private Consumer<String> sendAttachmentAction;
 
@@ -105,6 +106,7 @@ public class MessageInputView extends FrameLayout {
                     .setProgressTintList(
                             ColorStateList.valueOf(getResources().getColor(R.color.colorAccent)));
         attachmentProgress.setProgress(COMPLETED_PROGRESS);
+        uploadFailed = false;
         changeSendButtonState();
     }
 
@@ -125,19 +127,24 @@ public class MessageInputView extends FrameLayout {
             attachmentProgress
                     .setProgressTintList(
                             ColorStateList.valueOf(getResources().getColor(R.color.warning)));
-        // Uses the same full value as onUploaded, so changeSendButtonState sees progress as
-        // complete here too.
+        // Fills the bar as onUploaded does, but the failure keeps send disabled.
         attachmentProgress.setProgress(COMPLETED_PROGRESS);
+        uploadFailed = true;
         changeSendButtonState();
     }
 
     public void setSendingAttachment(boolean isSendingAttachment, String attachmentFileName) {
         // Must run before changeSendButtonState, because it sets isSendingAttachment, which that
-        // method reads. The file name is only written when showing; on hide, the old text stays.
+        // method reads. The file name is only written when showing; on hide, the old text stays,
+        // and the progress starts again from 0 for the next attachment.
         setAttachmentVisible(isSendingAttachment);
         changeSendButtonState();
         if (isSendingAttachment)
             this.attachmentFileName.setText(attachmentFileName);
+        else {
+            attachmentProgress.setProgress(0);
+            uploadFailed = false;
+        }
     }
 
     public void setSendMessageAction(Consumer<String> sendMessageAction) {
@@ -187,8 +194,10 @@ public class MessageInputView extends FrameLayout {
         cameraIcon.setEnabled(enabled);
         galleryIcon.setEnabled(enabled);
         editText.setEnabled(enabled);
-        // Reads the untrimmed text, unlike changeSendButtonState, which trims.
-        sendIcon.setEnabled(enabled && !StringUtil.isEmpty(editText.getText().toString()));
+        // Enabling decides send as changeSendButtonState does, from the trimmed text or the
+        // attachment's upload.
+        if (enabled) changeSendButtonState();
+        else sendIcon.setEnabled(false);
     }
 
     public void setExpanded(boolean expanded) {
@@ -250,8 +259,9 @@ public class MessageInputView extends FrameLayout {
     }
 
     private boolean isProgressCompleted() {
-        // Exact match only; any other value keeps send disabled in attachment mode.
-        return attachmentProgress.getProgress() == COMPLETED_PROGRESS;
+        // Exact match only; any other value, or a failed upload, keeps send disabled in attachment
+        // mode.
+        return !uploadFailed && attachmentProgress.getProgress() == COMPLETED_PROGRESS;
     }
 
     // Shrinks or restores the text field's start margin, hiding the action icons while expanded.

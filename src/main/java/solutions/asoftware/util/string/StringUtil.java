@@ -33,8 +33,8 @@ public class StringUtil {
 
     public static String encodeBase64(@NonNull String value) {
         try {
-            // trim drops the line breaks that Base64.DEFAULT inserts around the output.
-            return Base64.encodeToString(value.getBytes(UTF_8_ENCODING), Base64.DEFAULT).trim();
+            // NO_WRAP keeps the output on one line, with no line breaks inside or at the end.
+            return Base64.encodeToString(value.getBytes(UTF_8_ENCODING), Base64.NO_WRAP);
         } catch (UnsupportedEncodingException e) {
             return null;
         }

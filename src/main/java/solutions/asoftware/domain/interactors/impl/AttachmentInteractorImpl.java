@@ -44,18 +44,21 @@ public class AttachmentInteractorImpl implements AttachmentInteractor {
     @Override
     public void upload(FileData data) {
         commandExecutor.execute(new Command<>(FILE_UPLOAD, () -> {
+            // This upload is finished through its own reference, since cancelUpload or a later
+            // upload may replace the field while it runs.
+            FileUploadImpl upload = new FileUploadImpl(data);
             try {
                 // Replaced on every upload; currentUpload() reports only the latest one.
-                currentUpload = new FileUploadImpl(data);
-                storageRepository.upload(data, currentUpload);
+                currentUpload = upload;
+                storageRepository.upload(data, upload);
             } catch (Throwable error) {
                 // The error is recorded on the upload before rethrowing, so the executor still
                 // dispatches a failure.
-                currentUpload.setError(error);
+                upload.setError(error);
                 throw error;
             } finally {
                 // Runs on success and on failure.
-                currentUpload.finishDownload();
+                upload.finishDownload();
             }
             // A successful upload dispatches null; progress and errors are read from
             // currentUpload().

@@ -41,9 +41,9 @@ public class TripInteractorImpl implements TripInteractor {
         if (trip == null) {
             return null;
         }
-        // A cached trip that belongs to an earlier session trip reads as null until loadTrip
-        // replaces it.
-        return trip.getId().equals(sessionInteractor.authInfo().getTripId()) ? trip : null;
+        // A cached trip that belongs to an earlier session trip, or is left after the session was
+        // cleared, reads as null until loadTrip replaces it.
+        return sessionInteractor.isUserSignedIn() && trip.getId().equals(sessionInteractor.authInfo().getTripId()) ? trip : null;
     }
 
     @Override

@@ -87,6 +87,8 @@ public class ImageProcessor {
     }
 
     public Bitmap enhance(Bitmap bitmap) {
+        // The previous filter, and so its result, is released before it is replaced.
+        release();
         filter = new AutoFilter(bitmap);
         return filter.apply();
     }
@@ -126,6 +128,13 @@ public class ImageProcessor {
         Imgproc.warpPerspective(source, destination, perspectiveTransform, size);
 
         Utils.matToBitmap(destination, croppedImage);
+
+        source.release();
+        destination.release();
+        startPointMatrix.release();
+        endPointMatrix.release();
+        perspectiveTransform.release();
+
         return croppedImage;
     }
 
@@ -259,6 +268,7 @@ public class ImageProcessor {
         double high = Imgproc.threshold(src, threshold, 0, 255, Imgproc.THRESH_OTSU);
         double low = high * 0.33;
         Imgproc.Canny(src, output, low, high, aggressive ? APERTURE_SIZE_AGGRESSIVE : APERTURE_SIZE_NORMAL, true);
+        threshold.release();
     }
 
     private double findContourMaxCosine(MatOfPoint approx) {
@@ -271,7 +281,7 @@ public class ImageProcessor {
                     approxPoints.get(i - 2),
                     approxPoints.get(i - 1)
             );
-            maxCosine = Math.max(Math.abs(maxCosine), cosine);
+            maxCosine = Math.max(maxCosine, Math.abs(cosine));
         }
 
         return maxCosine;

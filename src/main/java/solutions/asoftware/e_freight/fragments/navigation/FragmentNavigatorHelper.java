@@ -66,7 +66,7 @@ public class FragmentNavigatorHelper {
         if (fragmentManager.isDestroyed()) {
             return;
         }
-        fragmentManager.popBackStack();
+        fragmentManager.popBackStackImmediate();
     }
 
     public void clearBackStack() {
@@ -86,7 +86,11 @@ public class FragmentNavigatorHelper {
         if (fragmentManager.isDestroyed()) {
             return;
         }
-        fragmentManager.popBackStack(getNextFragmentName(fragmentClass), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        String nextFragmentName = getNextFragmentName(fragmentClass);
+        // The class's own name comes back only when its entry is on top, with nothing to pop.
+        if (!fragmentClass.getName().equals(nextFragmentName)) {
+            fragmentManager.popBackStack(nextFragmentName, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
     }
 
     public void popInclusiveUntilFragment(Class fragmentClass) {
@@ -127,11 +131,12 @@ public class FragmentNavigatorHelper {
 
     private String getNextFragmentName(Class fragmentClass) {
         int lackStackCount = fragmentManager.getBackStackEntryCount();
-        // Scans from the top, so the most recent entry for the class is the one matched.
+        // Scans from the top, so the most recent entry for the class is the one matched. A match on
+        // top has no entry above it and gives its own name.
         for (int i = lackStackCount; i > 0; i--) {
             FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(i-1);
             if (fragmentClass.getName().equals(entry.getName())) {
-                return fragmentManager.getBackStackEntryAt(i).getName();
+                return i < lackStackCount ? fragmentManager.getBackStackEntryAt(i).getName() : entry.getName();
             }
         }
         return null;

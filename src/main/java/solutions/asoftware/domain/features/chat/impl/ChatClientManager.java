@@ -60,10 +60,10 @@ public class ChatClientManager extends SimpleChatClientListener implements Subsc
     }
     /**
      * When the connection was denied, the last received token is pushed to the access manager. The
-     * result still reflects the state read before that push.
+     * result still reflects the state read before that push. Without a client it is offline.
      */
     public boolean isOnline(){
-        ChatClient.ConnectionState connectionState = chatClient.getConnectionState();
+        ChatClient.ConnectionState connectionState = chatClient == null ? null : chatClient.getConnectionState();
         if (connectionState == ChatClient.ConnectionState.DENIED){
             String token = chatInfo.getToken();
             accessManager.updateToken(token);
@@ -118,6 +118,9 @@ public class ChatClientManager extends SimpleChatClientListener implements Subsc
                 @Override
                 public void onError(ErrorInfo errorInfo) {
                     super.onError(errorInfo);
+                    // Listeners waiting for initialization hear of the failure, as for a failed
+                    // info request.
+                    eventDispatcher.dispatchFailure("chat_initialized", new Exception(errorInfo.getMessage()));
                 }
             });
         }

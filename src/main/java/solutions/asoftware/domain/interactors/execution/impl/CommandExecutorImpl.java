@@ -21,12 +21,15 @@ public class CommandExecutorImpl implements CommandExecutor {
     @Override
     public void execute(Command command) {
         String id = command.getId();
-        // Duplicate in-flight ids are ignored, so callers get no event for the dropped call.
-        if (activeCommands.contains(id)) {
-            return;
-        }
+        // Duplicate in-flight ids are ignored, so callers get no event for the dropped call. The
+        // list is locked because pool threads remove ids while callers add them.
+        synchronized (activeCommands) {
+            if (activeCommands.contains(id)) {
+                return;
+            }
 
-        activeCommands.add(id);
+            activeCommands.add(id);
+        }
         String producedEvent = command.getProducedEvent();
         // The id is reserved before scheduling, so a second call made before the IO task starts is
         // still dropped.
@@ -45,7 +48,9 @@ public class CommandExecutorImpl implements CommandExecutor {
 
             } finally {
                 // Runs on the IO thread, so it can happen before the posted UI dispatch.
-                activeCommands.remove(id);
+                synchronized (activeCommands) {
+                    activeCommands.remove(id);
+                }
             }
         });
 

@@ -28,7 +28,7 @@ public class FileUploadImpl implements FileUpload {
     }
 
     @Override
-    public void onProgress(int progressInPercents) {
+    public synchronized void onProgress(int progressInPercents) {
         // Kept so that listeners added later can start from the latest value.
         this.progressInPercents = progressInPercents;
         CollectionUtil.foreach(callbacks, callback -> callback.onProgress(progressInPercents));

@@ -45,8 +45,8 @@ public class ImageCaptureCacheImpl implements ImageCaptureCache {
 
     @Override
     public File save(Bitmap bitmap) {
-        // The name depends only on the current time, so two saves with the same timestamp value
-        // write to the same file.
+        // The name comes from the current time. A save in the same millisecond as an earlier one
+        // gets a numbered name, so it does not overwrite that file.
         return FileUtil.saveBitmap(bitmap, createFile(createDefaultFileName()));
     }
 
@@ -114,7 +114,12 @@ public class ImageCaptureCacheImpl implements ImageCaptureCache {
     }
 
     private String createDefaultFileName() {
-        return DOCUMENT_PREFIX + "_" + dateProvider.currentTimeUtcIso() + ".jpg";
+        String name = DOCUMENT_PREFIX + "_" + dateProvider.currentTimeUtcIso();
+        String filename = name + ".jpg";
+        for (int copy = 1; getFile(filename).exists(); copy++) {
+            filename = name + "_" + copy + ".jpg";
+        }
+        return filename;
     }
 
 }

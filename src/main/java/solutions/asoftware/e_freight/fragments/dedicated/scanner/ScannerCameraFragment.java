@@ -118,12 +118,14 @@ public class ScannerCameraFragment extends BaseMVPFragment implements CameraFrag
 
     @Override
     public void onDestroyView() {
-        // One frame bitmap is reused across passes, so it is released once, here.
+        // One frame bitmap is reused across passes, so it is released once, here. A pass may still
+        // be reading it on the IO thread, which runs one task at a time, so it is recycled there
+        // after that pass.
+        stopProcessingFrames();
         if (frame != null) {
-            frame.recycle();
+            threadingUtil.executeIO(frame::recycle);
             frame = null;
         }
-        stopProcessingFrames();
         super.onDestroyView();
     }
 

@@ -101,8 +101,10 @@ public class ScannerCropFragment extends BaseMVPFragment implements PresenterVie
 
     private void detectDocument() {
         PointF size = cropImageView.getDisplayedBitmapSize();
-        // A null size means the image is not yet measured, and no corners are set.
+        // A null size means no image is shown, and no corners are set. The progress dialog shown
+        // before posting is closed all the same.
         if (size == null) {
+            dialogManager.hideProgressDialog();
             return;
         }
         Bitmap imageBitmap = cropImageView.getImageBitmap();

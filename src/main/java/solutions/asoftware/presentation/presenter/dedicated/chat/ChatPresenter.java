@@ -164,9 +164,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             // "Ann, Bo".
             String memberName = members.get(i).getName().split(" ")[0];
             if (!StringUtil.isEmpty(memberName)) {
-                chatMembers.append(memberName);
-                if (i != members.size() - 1)
+                if (chatMembers.length() > 0)
                     chatMembers.append(", ");
+                chatMembers.append(memberName);
             }
         }
         view.populateChatMembers(chatMembers.toString(), animated);

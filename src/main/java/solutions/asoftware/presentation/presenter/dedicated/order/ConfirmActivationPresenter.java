@@ -73,9 +73,10 @@ public class ConfirmActivationPresenter extends BasePresenter<ConfirmActivationV
 
     @Override
     public void handleRepositoryException(Event event, RepositoryException repositoryException) {
-        // Errors from the confirm and authenticate steps are shown as an activation error. Other
-        // events, including "activate_device", leave the view unchanged.
-        if (event.name().equals("confirm_activation") || event.name().equals("authenticate")) {
+        // Errors from the confirm, authenticate and resend steps are shown as an activation error.
+        // Other events leave the view unchanged.
+        if (event.name().equals("confirm_activation") || event.name().equals("authenticate")
+                || event.name().equals("activate_device")) {
             handleUnauthorized();
         }
     }
