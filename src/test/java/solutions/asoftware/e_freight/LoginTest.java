@@ -76,14 +76,19 @@ public class LoginTest extends AppTest {
         waitForScreen(TabsFragment.class);
     }
 
-    @Test
-    public void aResendForANumberTheBackendNoLongerKnowsShowsTheActivationError() throws Exception {
+    /** A device with its permissions granted, on phone entry. */
+    private void openEnterPhone() {
         grantLocationAndPhone();
         launch();
         waitForScreen(BoardingFragment.class);
         click(R.id.tv_boarding_accept);
         answerPermissions(true);
         waitForScreen(EnterPhoneFragment.class);
+    }
+
+    @Test
+    public void aResendForANumberTheBackendNoLongerKnowsShowsTheActivationError() throws Exception {
+        openEnterPhone();
         type(R.id.enter_phone_phone_input, FULL_ACCESS_PHONE);
         click(R.id.enter_phone_button_accept);
         waitForScreen(ConfirmActivationFragment.class);
@@ -102,12 +107,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void enterPhoneRefusesEmptyMalformedAndUnknownNumbers() {
-        grantLocationAndPhone();
-        launch();
-        waitForScreen(BoardingFragment.class);
-        click(R.id.tv_boarding_accept);
-        answerPermissions(true);
-        waitForScreen(EnterPhoneFragment.class);
+        openEnterPhone();
         TextInputLayout container = activity.findViewById(R.id.enter_phone_phone_input_container);
 
         type(R.id.enter_phone_phone_input, "");
