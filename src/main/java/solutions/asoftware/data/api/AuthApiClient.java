@@ -14,7 +14,7 @@ import solutions.asoftware.domain.repository.payload.ConfirmDeviceActivationPayl
 public interface AuthApiClient {
 
     @POST("/api/mobile/activate")
-    Void activateDevice(@Body String deviceId);
+    Void activateDevice(@Body String phoneNumber);
 
     @POST("/api/mobile/confirmActivation")
     Void confirmActivation(@Body ConfirmDeviceActivationPayload body);

@@ -32,8 +32,8 @@ public class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public void activateDevice(String verificationCode) {
-        authApiClient.activateDevice(verificationCode);
+    public void activateDevice(String phoneNumber) {
+        authApiClient.activateDevice(phoneNumber);
     }
 
     @Override

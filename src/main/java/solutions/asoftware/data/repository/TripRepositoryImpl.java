@@ -13,8 +13,8 @@ public class TripRepositoryImpl implements TripRepository {
     }
 
     @Override
-    public Trip getTrip(String deviceId) {
-        return tripApiClient.getTrip(deviceId);
+    public Trip getTrip(String tripId) {
+        return tripApiClient.getTrip(tripId);
     }
 
     @Override

@@ -20,9 +20,9 @@ public interface SessionInteractor {
     void clearSession();
     AuthInfo authInfo();
 
-    void authenticate(String code);
-    void activate(String activationCode);
-    void confirmActivation(String activationCode, String deviceName, String pin);
+    void authenticate(String deviceId);
+    void activate(String phoneNumber);
+    void confirmActivation(String phoneNumber, String deviceId, String activationCode);
     List<EnabledFeature> enabledFeatures();
 
 }

@@ -24,5 +24,5 @@ public interface TripInteractor {
 
     void visitCheckpoint(String checkpointId);
 
-    void attachToOrder(String orderId, FileData fileData, boolean completed, String notes);
+    void attachToOrder(String orderId, FileData fileData, boolean isCmr, String description);
 }

@@ -9,7 +9,7 @@ import solutions.asoftware.domain.repository.payload.ConfirmDeviceActivationPayl
  */
 public interface AuthRepository {
 
-    void activateDevice(String cloudName);
+    void activateDevice(String phoneNumber);
 
     void confirmActivation(ConfirmDeviceActivationPayload payload);
 

@@ -6,7 +6,7 @@ import solutions.asoftware.domain.repository.response.chat.ChatChannel;
 import solutions.asoftware.domain.repository.response.chat.ChatToken;
 
 /**
- * Chat token, the driver's channel, and attachments added to the item named by sid.
+ * Chat token, the driver's channel, and attachments added to a channel.
  */
 public interface ChatRepository {
 
@@ -14,5 +14,5 @@ public interface ChatRepository {
 
     ChatChannel getDriverChannel();
 
-    Attachment addAttachment(String sid, AttachmentData data);
+    Attachment addAttachment(String channelId, AttachmentData data);
 }

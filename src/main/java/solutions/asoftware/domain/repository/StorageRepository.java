@@ -10,5 +10,5 @@ public interface StorageRepository {
      */
     void upload(FileData data, UploadCallback callback);
 
-    String getDownloadUrl(String blobName, boolean tempToken);
+    String getDownloadUrl(String blobName, boolean isFullPath);
 }

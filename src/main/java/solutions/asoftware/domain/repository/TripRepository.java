@@ -4,7 +4,7 @@ import solutions.asoftware.domain.entity.trip.Trip;
 
 public interface TripRepository {
 
-    Trip getTrip(String id);
+    Trip getTrip(String tripId);
 
     /**
      * Marks the checkpoint visited and returns the resulting trip.

@@ -46,7 +46,7 @@ public interface Chat {
 
     void requestMembersInfo();
 
-    void sendMessage(String text, String systemName, String payload);
+    void sendMessage(String text, String attachmentName, String attachmentUrl);
 
     void startTyping();
 

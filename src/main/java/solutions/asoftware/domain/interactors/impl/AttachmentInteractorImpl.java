@@ -58,7 +58,7 @@ public class AttachmentInteractorImpl implements AttachmentInteractor {
                 throw error;
             } finally {
                 // Runs on success and on failure.
-                upload.finishDownload();
+                upload.finishUpload();
             }
             // A successful upload dispatches null; progress and errors are read from
             // currentUpload().

@@ -41,30 +41,30 @@ public class SessionInteractorImpl implements SessionInteractor {
     }
 
     @Override
-    public void authenticate(String code) {
+    public void authenticate(String deviceId) {
         // No params, so a second authenticate with a different code while one runs is dropped.
         commandExecutor.execute(new Command<>(AUTHENTICATE, () -> {
             // Set on the IO thread before the success event is posted to the UI thread.
-            authInfo = authRepository.getAuthInfo(code);
+            authInfo = authRepository.getAuthInfo(deviceId);
             return authInfo;
         }));
     }
 
     @Override
-    public void activate(String activationCode) {
+    public void activate(String phoneNumber) {
         // Keyed only by event name, so one activation request runs at a time.
         commandExecutor.execute(new Command<>(ACTIVATE_DEVICE, () -> {
-            authRepository.activateDevice(activationCode);
+            authRepository.activateDevice(phoneNumber);
             return null;
         }));
     }
 
     @Override
-    public void confirmActivation(String activationCode, String deviceName, String pin) {
+    public void confirmActivation(String phoneNumber, String deviceId, String activationCode) {
         // Keyed only by event name, so a second confirmation while one runs is dropped.
         commandExecutor.execute(new Command<>(CONFIRM_ACTIVATION, () -> {
             authRepository.confirmActivation(new ConfirmDeviceActivationPayload(
-                    activationCode, deviceName, pin
+                    phoneNumber, deviceId, activationCode
             ));
             return null;
         }));

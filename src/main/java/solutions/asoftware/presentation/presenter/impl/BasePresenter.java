@@ -52,17 +52,17 @@ public class BasePresenter<V extends PresenterView> implements Presenter<V>, Sub
 
     @Override
     public final void onEventFailure(Event event) {
-        Throwable e = event.error();
-        if (e instanceof RepositoryException) {
-            RepositoryException e1 = (RepositoryException) e;
-            if (e1.isUnauthorized()) {
+        Throwable error = event.error();
+        if (error instanceof RepositoryException) {
+            RepositoryException repositoryException = (RepositoryException) error;
+            if (repositoryException.isUnauthorized()) {
                 handleUnauthorized();
-            } else if (e1.isNetworkIssue()) {
+            } else if (repositoryException.isNetworkIssue()) {
                 handleNoInternetConnection(event);
-            } else if (e1.isUpdateRequired()) {
+            } else if (repositoryException.isUpdateRequired()) {
                 handleUpdateRequired();
             } else {
-                handleRepositoryException(event, e1);
+                handleRepositoryException(event, repositoryException);
             }
         } else {
             handleException(event);

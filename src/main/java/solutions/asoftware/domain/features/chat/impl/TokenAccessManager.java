@@ -35,7 +35,7 @@ class TokenAccessManager extends AccessManager {
         }
 
         @Override
-        public void onError(AccessManager accessManager, String s) {
+        public void onError(AccessManager accessManager, String error) {
 
         }
     }

@@ -78,11 +78,11 @@ public class TwilioChat implements Chat, ChannelListener {
     }
 
     @Override
-    public void sendMessage(String message, String messageId, String userId) {
+    public void sendMessage(String message, String attachmentName, String attachmentUrl) {
         // When offline the message is dropped with no callback. The isOnline check may also
         // refresh a denied token.
         if (!chatClientManager.isOnline()) return;
-        channel.getMessages().sendMessage(ChatMessageConverter.messageOptions(message, sessionInteractor.authInfo().getDriverName(), messageId, userId), sendCallback);
+        channel.getMessages().sendMessage(ChatMessageConverter.messageOptions(message, sessionInteractor.authInfo().getDriverName(), attachmentName, attachmentUrl), sendCallback);
     }
 
     @Override

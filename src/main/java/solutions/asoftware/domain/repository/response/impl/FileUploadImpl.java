@@ -19,7 +19,7 @@ public class FileUploadImpl implements FileUpload {
     private final FileData fileData;
 
     private boolean finished;
-    private Throwable e;
+    private Throwable error;
     private int progressInPercents;
 
 
@@ -55,15 +55,15 @@ public class FileUploadImpl implements FileUpload {
 
     @Override
     public Throwable error() {
-        return e;
+        return error;
     }
 
-    public void finishDownload() {
+    public void finishUpload() {
         // Existing listeners are not removed. They stay until garbage-collected.
         this.finished = true;
     }
 
-    public void setError(Throwable e) {
-        this.e = e;
+    public void setError(Throwable error) {
+        this.error = error;
     }
 }

@@ -55,10 +55,10 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     }
 
     private void checkPlayServices() {
-        PlayServicesResolver.Result isAvailable = playServicesResolver.resolve();
+        PlayServicesResolver.Result result = playServicesResolver.resolve();
         // Only these two results are handled. Any other result leaves the screen as it is, with no
         // navigation.
-        switch (isAvailable) {
+        switch (result) {
             case RESULT_AVAILABLE:
                 checkAuth();
                 break;

@@ -57,8 +57,8 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             view.displayOfflineState(false);
     }
 
-    public void sendMessage(String message, String type, String imageId) {
-        chat.sendMessage(message, type, imageId);
+    public void sendMessage(String message, String attachmentName, String attachmentUrl) {
+        chat.sendMessage(message, attachmentName, attachmentUrl);
     }
 
     public boolean shouldHaveMessagesBefore(ChatMessage message) {

@@ -38,13 +38,13 @@ public class OrderUploadAttachmentPresenter extends BaseUploadAttachmentPresente
    * Shows a progress dialog that is hidden only when an "order_attach" success event arrives. The
    * order id is resolved from the navigator's current checkpoint.
    */
-  public void saveAttachment(boolean overwriteWhenSizeExceeded, String description) {
+  public void saveAttachment(boolean isCmr, String description) {
     view.showProgressDialog();
 
     String checkpointId = screenNavigator.checkpointId();
 
     String orderId = tripInteractor.getCheckpoint(checkpointId).getOrder().getId();
-    tripInteractor.attachToOrder(orderId, currentUpload().fileData(), overwriteWhenSizeExceeded, description);
+    tripInteractor.attachToOrder(orderId, currentUpload().fileData(), isCmr, description);
   }
 
   public void exit() {

@@ -8,5 +8,5 @@ public interface ChatUploadAttachmentView extends UploadAttachmentView {
     /**
      * Asks the user to confirm uploading the given attachment.
      */
-    void confirmUpload(Attachment fileUrl);
+    void confirmUpload(Attachment attachment);
 }

@@ -20,7 +20,7 @@ public interface ChatView extends PresenterView {
     
     void displayOfflineState(boolean offline);
 
-    void displayLoadingState(boolean isNetworkAvailable);
+    void displayLoadingState(boolean loading);
 
     void notifyMessagesMarkedRead();
 
@@ -33,10 +33,10 @@ public interface ChatView extends PresenterView {
 
     void notifyMessagesWereRead();
 
-    void populateChatMembers(String chatMembers, boolean countInBrackets);
+    void populateChatMembers(String chatMembers, boolean animated);
 
     /**
-     * The first flag tells whether the network is available when the typing status is shown.
+     * The second flag tells whether more than one member is typing; username is the first of them.
      */
-    void populateTypingStatus(boolean isNetworkAvailable, boolean masters, String username);
+    void populateTypingStatus(boolean typing, boolean many, String username);
 }

@@ -18,7 +18,7 @@ public class ChatMessageMarkedReadCallback extends CallbackListener<Long> {
     }
 
     @Override
-    public void onSuccess(Long v) {
+    public void onSuccess(Long lastConsumedIndex) {
         eventDispatcher.dispatchSuccess("chat_message_marked_read");
     }
 

@@ -13,7 +13,7 @@ import com.twilio.chat.User;
 public class SimpleChatClientListener implements ChatClientListener {
 
     @Override
-    public void onAddedToChannelNotification(String s) {
+    public void onAddedToChannelNotification(String channelSid) {
 
     }
 
@@ -66,12 +66,12 @@ public class SimpleChatClientListener implements ChatClientListener {
     }
 
     @Override
-    public void onInvitedToChannelNotification(String s) {
+    public void onInvitedToChannelNotification(String channelSid) {
 
     }
 
     @Override
-    public void onNewMessageNotification(String s, String s1, long l) {
+    public void onNewMessageNotification(String channelSid, String messageSid, long messageIndex) {
 
     }
 
@@ -86,7 +86,7 @@ public class SimpleChatClientListener implements ChatClientListener {
     }
 
     @Override
-    public void onRemovedFromChannelNotification(String s) {
+    public void onRemovedFromChannelNotification(String channelSid) {
 
     }
 
