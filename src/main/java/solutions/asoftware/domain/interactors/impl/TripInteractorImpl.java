@@ -62,7 +62,7 @@ public class TripInteractorImpl implements TripInteractor {
         // The trip id is captured when the call is made, so a session change before the command
         // runs does not change which trip loads.
         final String tripId = sessionInteractor.authInfo().getTripId();
-        executor.execute(new Command<Trip>("trip_load", () -> {
+        executor.execute(new Command<Trip>(TRIP_LOAD, () -> {
             // Cleared first so that if getTrip throws, no stale trip stays cached.
             trip = null;
             trip = tripRepository.getTrip(tripId);
@@ -72,7 +72,7 @@ public class TripInteractorImpl implements TripInteractor {
 
     @Override
     public void visitCheckpoint(String id) {
-        executor.execute(new Command<Trip>("checkpoint_visited", () -> {
+        executor.execute(new Command<Trip>(CHECKPOINT_VISITED, () -> {
             // Here the trip id is read when the command runs, not when it is queued.
             trip = tripRepository.visitCheckpoint(sessionInteractor.authInfo().getTripId(), id);
             return trip;
@@ -81,7 +81,7 @@ public class TripInteractorImpl implements TripInteractor {
 
     @Override
     public void attachToOrder(String orderId, FileData fileData, boolean isCmr, String description) {
-        executor.execute(new Command<Order>("order_attach", () -> {
+        executor.execute(new Command<Order>(ATTACH_TO_ORDER, () -> {
 
             // CMR attachments always get the description "CMR", and the passed description is
             // ignored.

@@ -7,6 +7,7 @@ import solutions.asoftware.domain.event_dispatcher.EventDispatcher;
 import solutions.asoftware.domain.features.location.dispatch.LocationDispatcher;
 import solutions.asoftware.domain.features.location.dispatch.LocationSettings;
 import solutions.asoftware.domain.interactors.ActivityRecognitionInteractor;
+import solutions.asoftware.domain.interactors.LocationInteractor;
 import solutions.asoftware.presentation.presenter.impl.ServicePresenter;
 import solutions.asoftware.presentation.util.PowerStateProvider;
 import solutions.asoftware.presentation.view.dedicated.LocationServiceView;
@@ -57,14 +58,14 @@ public class LocationServicePresenter extends ServicePresenter<LocationServiceVi
     @Override
     public void onEventSuccess(Event event) {
         switch (event.name()) {
-            case "power_state_changed":
+            case PowerStateProvider.POWER_STATE_CHANGED:
             // Either change alters the settings, so dispatching is started again with fresh
             // values.
-            case "activity_changed":
+            case ActivityRecognitionInteractor.ACTIVITY_CHANGED:
                 startDispatching();
                 break;
             // Event names not listed here are ignored.
-            case "location_state_change":
+            case LocationInteractor.LOCATION_STATE_CHANGE:
                 handleLocationStateChange();
                 break;
         }

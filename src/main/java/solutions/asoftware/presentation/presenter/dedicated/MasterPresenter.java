@@ -6,6 +6,7 @@ import solutions.asoftware.domain.event_dispatcher.Event;
 import solutions.asoftware.domain.event_dispatcher.EventDispatcher;
 import solutions.asoftware.domain.event_dispatcher.Subscriber;
 import solutions.asoftware.domain.features.location.provider.LocationProvider;
+import solutions.asoftware.domain.interactors.LocationInteractor;
 import solutions.asoftware.domain.interactors.SessionInteractor;
 import solutions.asoftware.presentation.features.permissions.LocationPermissions;
 import solutions.asoftware.presentation.presenter.navigation.NotificationSource;
@@ -64,8 +65,8 @@ public class MasterPresenter implements Subscriber {
     @Override
     public void onEventSuccess(Event event) {
         switch (event.name()) {
-            case "authenticate":
-            case "location_state_change":
+            case SessionInteractor.AUTHENTICATE:
+            case LocationInteractor.LOCATION_STATE_CHANGE:
                 // Sign-in and location setting changes both trigger a new tracking check.
                 updateGpsTrackingState();
                 break;

@@ -12,6 +12,7 @@ import solutions.asoftware.domain.entity.chat.ChatInfo;
 import solutions.asoftware.domain.event_dispatcher.Event;
 import solutions.asoftware.domain.event_dispatcher.EventDispatcher;
 import solutions.asoftware.domain.event_dispatcher.Subscriber;
+import solutions.asoftware.domain.features.chat.Chat;
 import solutions.asoftware.domain.features.chat.impl.util.SimpleChatClientListener;
 import solutions.asoftware.domain.interactors.ChatInteractor;
 import solutions.asoftware.util.function.Consumer;
@@ -74,7 +75,7 @@ public class ChatClientManager extends SimpleChatClientListener implements Subsc
     @Override
     public void onEventSuccess(Event event) {
         switch (event.name()) {
-            case "chat_info_received":
+            case ChatInteractor.CHAT_INFO_RECEIVED:
                 receivedChatToken((ChatInfo) event.result());
                 break;
         }
@@ -83,10 +84,10 @@ public class ChatClientManager extends SimpleChatClientListener implements Subsc
     @Override
     public void onEventFailure(Event event) {
         switch (event.name()) {
-            case "chat_info_received":
+            case ChatInteractor.CHAT_INFO_RECEIVED:
                 // A failed info request is re-dispatched as a "chat_initialized" failure, so
                 // listeners waiting for initialization hear about it.
-                eventDispatcher.dispatchFailure("chat_initialized", event.error());
+                eventDispatcher.dispatchFailure(Chat.CHAT_INITIALIZED, event.error());
                 break;
         }
     }
@@ -120,7 +121,7 @@ public class ChatClientManager extends SimpleChatClientListener implements Subsc
                     super.onError(errorInfo);
                     // Listeners waiting for initialization hear of the failure, as for a failed
                     // info request.
-                    eventDispatcher.dispatchFailure("chat_initialized", new Exception(errorInfo.getMessage()));
+                    eventDispatcher.dispatchFailure(Chat.CHAT_INITIALIZED, new Exception(errorInfo.getMessage()));
                 }
             });
         }
@@ -154,10 +155,10 @@ public class ChatClientManager extends SimpleChatClientListener implements Subsc
         // Every state other than CONNECTED, including connecting ones, is reported as offline.
         switch (state) {
             case CONNECTED:
-                eventDispatcher.dispatchSuccess("chat_online_status_changed", true);
+                eventDispatcher.dispatchSuccess(Chat.CHAT_ONLINE_STATUS_CHANGED, true);
                 break;
             default:
-                eventDispatcher.dispatchSuccess("chat_online_status_changed", false);
+                eventDispatcher.dispatchSuccess(Chat.CHAT_ONLINE_STATUS_CHANGED, false);
                 break;
         }
     }

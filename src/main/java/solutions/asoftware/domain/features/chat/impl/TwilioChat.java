@@ -55,8 +55,8 @@ public class TwilioChat implements Chat, ChannelListener {
         this.chatClientManager = chatClientManager;
         this.sessionInteractor = sessionInteractor;
         sendCallback = new ChatMessageSendCallback(eventDispatcher);
-        receivedCallback = new ChatMessagesCallback(eventDispatcher, "chat_new_message_received", this::addNewMessages);
-        loadedPreviousCallback = new ChatMessagesCallback(eventDispatcher, "chat_previous_messages_loaded", this::addPreviousMessages);
+        receivedCallback = new ChatMessagesCallback(eventDispatcher, CHAT_MESSAGES_RECEIVED, this::addNewMessages);
+        loadedPreviousCallback = new ChatMessagesCallback(eventDispatcher, CHAT_PREVIOUS_MESSAGES_LOADED, this::addPreviousMessages);
         markedReadCallback = new ChatMessageMarkedReadCallback(eventDispatcher);
         chatMembersCallback = new ChatMembersCallback(eventDispatcher, this::newMembersFetched, sessionInteractor);
         // Registered here so the channel reaches this object whenever the client finishes
@@ -177,7 +177,7 @@ public class TwilioChat implements Chat, ChannelListener {
         // Dispatched as a one-element list, the same shape "chat_new_message_received" carries
         // from receivedCallback.
         chatMessages.add(chatMessage);
-        eventDispatcher.dispatchSuccess("chat_new_message_received", CollectionUtil.newList(chatMessage));
+        eventDispatcher.dispatchSuccess(CHAT_MESSAGES_RECEIVED, CollectionUtil.newList(chatMessage));
 
     }
 
@@ -225,7 +225,7 @@ public class TwilioChat implements Chat, ChannelListener {
     @Override
     public void onSynchronizationChanged(Channel channel) {
         if (channel.getSynchronizationStatus() == Channel.SynchronizationStatus.ALL) {
-            eventDispatcher.dispatchSuccess("chat_initialized");
+            eventDispatcher.dispatchSuccess(CHAT_INITIALIZED);
             // Members are fetched only after the channel is fully synchronized.
             requestMembersInfo();
         }
@@ -259,7 +259,7 @@ public class TwilioChat implements Chat, ChannelListener {
         }
         // Dispatches everyone currently typing, not just this member. The dispatch also happens
         // when the member is unknown.
-        eventDispatcher.dispatchSuccess("chat_typing_status_changed", CollectionUtil.filter(chatMembers, ChatMember::isTyping));
+        eventDispatcher.dispatchSuccess(CHAT_TYPING_STATUS_CHANGED, CollectionUtil.filter(chatMembers, ChatMember::isTyping));
     }
 
     private ChatMember findChatMember(Member member) {

@@ -119,7 +119,7 @@ public abstract class BaseChooseAttachmentPresenter extends BasePresenter<Attach
         switch (event.name()) {
             // The result is cast without a check, so any other payload under this event name
             // throws ClassCastException.
-            case "attachment_url":
+            case AttachmentInteractor.DOWNLOAD_URL:
                 downloadAttachment((DownloadAttachment) event.result());
                 break;
         }

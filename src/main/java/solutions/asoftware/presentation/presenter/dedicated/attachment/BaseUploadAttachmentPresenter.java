@@ -34,7 +34,7 @@ public abstract class BaseUploadAttachmentPresenter<T extends UploadAttachmentVi
     @Override
     public void onEventSuccess(Event event) {
         switch (event.name()) {
-            case "file_uploaded":
+            case AttachmentInteractor.FILE_UPLOAD:
                 view.onUploaded();
                 break;
         }

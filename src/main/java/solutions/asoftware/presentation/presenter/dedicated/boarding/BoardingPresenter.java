@@ -3,6 +3,7 @@ package solutions.asoftware.presentation.presenter.dedicated.boarding;
 import javax.inject.Inject;
 
 import solutions.asoftware.domain.event_dispatcher.EventDispatcher;
+import solutions.asoftware.domain.interactors.LocationInteractor;
 import solutions.asoftware.presentation.features.permissions.LocationPermissions;
 import solutions.asoftware.presentation.features.permissions.PermissionsCallback;
 import solutions.asoftware.presentation.features.permissions.PhoneStatePermissions;
@@ -73,7 +74,7 @@ public class BoardingPresenter extends BasePresenter<PresenterView> {
         public void onPermissionsGranted() {
             // Listeners learn that location became available before the chain moves on. The
             // payload is null.
-            eventDispatcher.dispatchSuccess("location_state_change", null);
+            eventDispatcher.dispatchSuccess(LocationInteractor.LOCATION_STATE_CHANGE, null);
             askForPhonePermission();
         }
 

@@ -58,7 +58,7 @@ public class EnterPhonePresenter extends BasePresenter<EnterPhoneView> {
     @Override
     public void onEventSuccess(Event event) {
         // Other events are ignored, and the progress dialog stays open for them.
-        if (event.name().equals("activate_device")) {
+        if (event.name().equals(SessionInteractor.ACTIVATE_DEVICE)) {
             view.hideProgressDialog();
             screenNavigator.openConfirmActivation(phoneNumber);
         }
@@ -74,7 +74,7 @@ public class EnterPhonePresenter extends BasePresenter<EnterPhoneView> {
     protected void handleRepositoryException(Event event, RepositoryException repositoryException) {
         // Only activation failures close the dialog and show the unauthorized error. Other
         // repository failures are ignored here.
-        if (event.name().equals("activate_device")) {
+        if (event.name().equals(SessionInteractor.ACTIVATE_DEVICE)) {
             handleUnauthorized();
         }
     }

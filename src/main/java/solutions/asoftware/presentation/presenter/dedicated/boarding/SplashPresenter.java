@@ -93,10 +93,10 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         // These names must match the events the interactors emit. "authenticate" moves on to the
         // token step, and "push_token_sent" moves on to the permission check.
         switch ( event.name () ) {
-            case "authenticate":
+            case SessionInteractor.AUTHENTICATE:
                 checkPushToken();
                 break;
-            case "push_token_sent":
+            case PushTokenInteractor.TOKEN_SENT:
                 checkPermissions();
                 break;
         }
@@ -117,7 +117,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     protected void handleNoInternetConnection(Event event) {
         // Going offline during authentication shows the auth error, from which retryAuthentication
         // restarts. Other events get the base handling.
-        if (event.name().equals("authenticate"))
+        if (event.name().equals(SessionInteractor.AUTHENTICATE))
             view.showAuthError();
         else
             super.handleNoInternetConnection(event);

@@ -94,34 +94,34 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     @Override
     public void onEventSuccess(Event event) {
         switch (event.name()) {
-            case "chat_initialized":
+            case Chat.CHAT_INITIALIZED:
                 chat.requestMessages();
                 break;
-            case "chat_message_sent":
+            case Chat.CHAT_MESSAGE_SENT:
                 view.notifyMessagesMarkedRead();
                 break;
-            case "chat_previous_messages_loaded":
+            case Chat.CHAT_PREVIOUS_MESSAGES_LOADED:
                 // These results are cast without a check. The event must carry a List of
                 // ChatMessage, or of ChatMember for the member and typing events, or reading the
                 // list throws ClassCastException.
                 populatePreviousMessages((List<ChatMessage>) event.result());
                 break;
-            case "chat_new_message_received":
+            case Chat.CHAT_MESSAGES_RECEIVED:
                 populateIncomingMessages((List<ChatMessage>) event.result());
                 break;
-            case "chat_members_received":
+            case Chat.CHAT_MEMBERS_RECEIVED:
                 populateChatMembers((List<ChatMember>) event.result(), true);
                 break;
-            case "chat_typing_status_changed":
+            case Chat.CHAT_TYPING_STATUS_CHANGED:
                 populateTypingStatus((List<ChatMember>) event.result());
                 break;
-            case "chat_message_read":
+            case Chat.CHAT_MESSAGE_READ:
                 view.notifyMessagesWereRead();
                 break;
-            case "chat_message_marked_read":
+            case Chat.CHAT_MESSAGE_MARKED_READ:
                 view.notifyMessagesMarkedRead();
                 break;
-            case "chat_online_status_changed":
+            case Chat.CHAT_ONLINE_STATUS_CHANGED:
                 // The result is the online flag, so the offline state is its negation. A null
                 // result would fail when it is unboxed.
                 view.displayOfflineState(!(boolean) event.result());
@@ -134,9 +134,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // Only the loading-related failures clear the spinner. All other exceptions are ignored
         // here, and the base handler is not called.
         switch (event.name()) {
-            case "chat_initialized":
-            case "chat_previous_messages_loaded":
-            case "chat_new_message_received":
+            case Chat.CHAT_INITIALIZED:
+            case Chat.CHAT_PREVIOUS_MESSAGES_LOADED:
+            case Chat.CHAT_MESSAGES_RECEIVED:
                 view.displayLoadingState(false);
                 break;
         }

@@ -51,7 +51,7 @@ public class ChatUploadAttachmentPresenter extends BaseUploadAttachmentPresenter
     @Override
     public void onEventSuccess(Event event) {
         switch (event.name()) {
-            case "chat_attachment_added":
+            case ChatInteractor.CHAT_ATTACHMENT_ADDED:
                 confirmUpload((Attachment) event.result());
                 break;
             default:

@@ -7,6 +7,7 @@ import solutions.asoftware.domain.event_dispatcher.Event;
 import solutions.asoftware.domain.event_dispatcher.EventDispatcher;
 import solutions.asoftware.domain.features.push_notifications.PushNotification;
 import solutions.asoftware.domain.features.push_notifications.events.PushEfreightNotification;
+import solutions.asoftware.domain.interactors.PushNotificationInteractor;
 import solutions.asoftware.domain.interactors.TripInteractor;
 import solutions.asoftware.presentation.presenter.impl.BasePresenter;
 import solutions.asoftware.presentation.presenter.navigation.ScreenNavigator;
@@ -32,7 +33,7 @@ public class AgendaChangePresenter extends BasePresenter<AgendaChangeView> {
     public void onEventSuccess(Event event) {
         // Other event names are ignored. The result of "agenda_change" is cast to
         // PushNotification, so any other result type throws ClassCastException.
-        if (event.name().equals("agenda_change")) {
+        if (event.name().equals(PushNotificationInteractor.AGENDA_CHANGE)) {
             agendaChanged((PushNotification) event.result());
         }
     }

@@ -6,6 +6,8 @@ import solutions.asoftware.domain.entity.trip.Trip;
 import solutions.asoftware.domain.event_dispatcher.Event;
 import solutions.asoftware.domain.event_dispatcher.EventDispatcher;
 import solutions.asoftware.domain.features.location.provider.LocationProvider;
+import solutions.asoftware.domain.interactors.LocationInteractor;
+import solutions.asoftware.domain.interactors.PushNotificationInteractor;
 import solutions.asoftware.domain.interactors.TripInteractor;
 import solutions.asoftware.presentation.features.formatters.FormatterFactory;
 import solutions.asoftware.presentation.presenter.impl.BasePresenter;
@@ -52,13 +54,13 @@ public class AgendaPresenter extends BasePresenter<AgendaView> {
     public void onEventSuccess(Event event) {
         // A "trip_load" result is cast to Trip. Unknown names fall through with no action.
         switch (event.name()) {
-            case "trip_load":
+            case TripInteractor.TRIP_LOAD:
                 populateAgenda((Trip) event.result());
                 break;
-            case "location_state_change":
+            case LocationInteractor.LOCATION_STATE_CHANGE:
                 onLocationStateChange();
                 break;
-            case "agenda_change":
+            case PushNotificationInteractor.AGENDA_CHANGE:
                 onAgendaChanged();
                 break;
         }
@@ -72,7 +74,7 @@ public class AgendaPresenter extends BasePresenter<AgendaView> {
     protected void handleNoInternetConnection(Event event) {
         // Only a failed trip load shows the agenda error. Every other event keeps the base
         // handling.
-        if (event.name().equals("trip_load")) {
+        if (event.name().equals(TripInteractor.TRIP_LOAD)) {
             view.hideProgressDialog();
             onTripLoadingError();
         } else super.handleNoInternetConnection(event);

@@ -43,7 +43,7 @@ public class CheckpointPresenter extends BasePresenter<CheckpointView> {
     public void onEventSuccess(Event event) {
         // A confirmed visit closes the screen, which also hides the progress dialog shown in
         // onStateChangeConfirmed.
-        if (event.name().equals("checkpoint_visited")) closeCheckpoint();
+        if (event.name().equals(TripInteractor.CHECKPOINT_VISITED)) closeCheckpoint();
     }
 
     public void closeCheckpoint() {

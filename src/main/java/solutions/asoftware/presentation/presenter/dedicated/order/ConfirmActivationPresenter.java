@@ -51,15 +51,15 @@ public class ConfirmActivationPresenter extends BasePresenter<ConfirmActivationV
         // The flow runs accept(), then "confirm_activation", then authenticate(), then
         // "authenticate". The progress dialog stays up across both requests.
         switch (event.name()) {
-            case "confirm_activation":
+            case SessionInteractor.CONFIRM_ACTIVATION:
                 // Authentication uses the same device id that was sent with the code.
                 sessionInteractor.authenticate(deviceInfo.deviceId());
                 break;
-            case "authenticate":
+            case SessionInteractor.AUTHENTICATE:
                 view.hideProgressDialog();
                 screenNavigator.openMainScreen();
                 break;
-            case "activate_device":
+            case SessionInteractor.ACTIVATE_DEVICE:
                 view.hideProgressDialog();
                 break;
         }
@@ -75,8 +75,8 @@ public class ConfirmActivationPresenter extends BasePresenter<ConfirmActivationV
     public void handleRepositoryException(Event event, RepositoryException repositoryException) {
         // Errors from the confirm, authenticate and resend steps are shown as an activation error.
         // Other events leave the view unchanged.
-        if (event.name().equals("confirm_activation") || event.name().equals("authenticate")
-                || event.name().equals("activate_device")) {
+        if (event.name().equals(SessionInteractor.CONFIRM_ACTIVATION) || event.name().equals(SessionInteractor.AUTHENTICATE)
+                || event.name().equals(SessionInteractor.ACTIVATE_DEVICE)) {
             handleUnauthorized();
         }
     }

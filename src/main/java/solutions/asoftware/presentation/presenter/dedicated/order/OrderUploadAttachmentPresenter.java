@@ -56,7 +56,7 @@ public class OrderUploadAttachmentPresenter extends BaseUploadAttachmentPresente
     switch (event.name()) {
       // Success of the attach call closes the dialog, pops the screen and cancels the pending
       // upload.
-      case "order_attach":
+      case TripInteractor.ATTACH_TO_ORDER:
         confirmUpload();
         break;
       default:

@@ -4,6 +4,7 @@ import com.twilio.chat.CallbackListener;
 import com.twilio.chat.ErrorInfo;
 
 import solutions.asoftware.domain.event_dispatcher.EventDispatcher;
+import solutions.asoftware.domain.features.chat.Chat;
 
 /**
  * Reports the mark-read outcome under one event name. The returned Long is ignored and success
@@ -19,11 +20,11 @@ public class ChatMessageMarkedReadCallback extends CallbackListener<Long> {
 
     @Override
     public void onSuccess(Long lastConsumedIndex) {
-        eventDispatcher.dispatchSuccess("chat_message_marked_read");
+        eventDispatcher.dispatchSuccess(Chat.CHAT_MESSAGE_MARKED_READ);
     }
 
     @Override
     public void onError(ErrorInfo errorInfo) {
-        eventDispatcher.dispatchFailure("chat_message_marked_read", new Exception(errorInfo.getMessage()));
+        eventDispatcher.dispatchFailure(Chat.CHAT_MESSAGE_MARKED_READ, new Exception(errorInfo.getMessage()));
     }
 }

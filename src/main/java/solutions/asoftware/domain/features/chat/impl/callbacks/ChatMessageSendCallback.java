@@ -5,6 +5,7 @@ import com.twilio.chat.ErrorInfo;
 import com.twilio.chat.Message;
 
 import solutions.asoftware.domain.event_dispatcher.EventDispatcher;
+import solutions.asoftware.domain.features.chat.Chat;
 
 /**
  * Reports the send outcome under one event name. The sent Message is not forwarded, so success
@@ -20,11 +21,11 @@ public class ChatMessageSendCallback extends CallbackListener<Message> {
 
     @Override
     public void onSuccess(Message message) {
-        eventDispatcher.dispatchSuccess("chat_message_sent");
+        eventDispatcher.dispatchSuccess(Chat.CHAT_MESSAGE_SENT);
     }
 
     @Override
     public void onError(ErrorInfo errorInfo) {
-        eventDispatcher.dispatchFailure("chat_message_sent", new Exception(errorInfo.getMessage()));
+        eventDispatcher.dispatchFailure(Chat.CHAT_MESSAGE_SENT, new Exception(errorInfo.getMessage()));
     }
 }
