@@ -54,11 +54,7 @@ public class StringUtil {
             if (strings.length <= 0 || strings[0].isEmpty()) {
                 return "";
             } else {
-                final Function<String, String> firstLetter = name -> {
-                    String uppercaseName = name.toUpperCase();
-                    char firstLetterChar = uppercaseName.charAt(0);
-                    return String.valueOf(firstLetterChar);
-                };
+                final Function<String, String> firstLetter = name -> String.valueOf(name.toUpperCase().charAt(0));
 
                 final String firstNameInitial = firstLetter.call(strings[0]);
 

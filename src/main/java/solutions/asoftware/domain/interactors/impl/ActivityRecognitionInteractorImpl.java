@@ -1,12 +1,14 @@
 package solutions.asoftware.domain.interactors.impl;
 
+import com.google.android.gms.location.DetectedActivity;
+
 import solutions.asoftware.domain.event_dispatcher.EventDispatcher;
 import solutions.asoftware.domain.interactors.ActivityRecognitionInteractor;
 
 public class ActivityRecognitionInteractorImpl implements ActivityRecognitionInteractor {
 
-    // Activity type 0 is treated as driving
-    private int activity = 0;
+    // Being in a vehicle is treated as driving
+    private int activity = DetectedActivity.IN_VEHICLE;
 
     private final EventDispatcher eventDispatcher;
 
@@ -16,7 +18,7 @@ public class ActivityRecognitionInteractorImpl implements ActivityRecognitionInt
 
     @Override
     public boolean isDriving() {
-        return activity == 0;
+        return activity == DetectedActivity.IN_VEHICLE;
     }
 
     @Override
@@ -25,7 +27,7 @@ public class ActivityRecognitionInteractorImpl implements ActivityRecognitionInt
         int prevActivity = this.activity;
         this.activity = activity;
 
-        // The initial value is 0, so a first update of 0 dispatches nothing.
+        // The initial value is IN_VEHICLE, so a first update to IN_VEHICLE dispatches nothing.
         if (prevActivity != this.activity) {
             this.eventDispatcher.dispatchSuccess(ACTIVITY_CHANGED, activity);
         }

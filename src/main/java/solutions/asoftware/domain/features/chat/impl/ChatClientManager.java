@@ -129,9 +129,9 @@ public class ChatClientManager extends SimpleChatClientListener implements Subsc
 
     private void initAccessManager(String token, Runnable onTokenExpired) {
         accessManager = new TokenAccessManager(
-                token,//token
-                onTokenExpired, //onTokenExpired
-                s -> chatClient.updateToken(s, null) //onUpdateToken
+                token,
+                onTokenExpired,
+                s -> chatClient.updateToken(s, null)
         );
     }
 

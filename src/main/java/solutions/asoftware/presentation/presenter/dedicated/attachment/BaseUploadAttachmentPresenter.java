@@ -59,7 +59,7 @@ public abstract class BaseUploadAttachmentPresenter<T extends UploadAttachmentVi
      */
     protected void populateUpload() {
         FileUpload upload = currentUpload();
-        if (currentUpload() == null) {
+        if (upload == null) {
             return;
         }
 

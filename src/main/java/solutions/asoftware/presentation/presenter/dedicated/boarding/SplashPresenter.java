@@ -89,10 +89,10 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     }
 
     @Override
-    public void onEventSuccess ( Event event){
+    public void onEventSuccess(Event event) {
         // These names must match the events the interactors emit. "authenticate" moves on to the
         // token step, and "push_token_sent" moves on to the permission check.
-        switch ( event.name () ) {
+        switch (event.name()) {
             case SessionInteractor.AUTHENTICATE:
                 checkPushToken();
                 break;
@@ -108,7 +108,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         // one already sent, goes straight to permissions, so a missing token never stalls the
         // flow.
         if (!tokenInteractor.didSendToken() && token != null)
-            tokenInteractor.sendToken(tokenProvider.getToken());
+            tokenInteractor.sendToken(token);
         else
             checkPermissions();
     }
