@@ -8,5 +8,5 @@ public interface PowerStateProvider {
 
     boolean isCharging();
 
-    boolean isCharging(int plugType);
+    boolean isCharging(int status);
 }

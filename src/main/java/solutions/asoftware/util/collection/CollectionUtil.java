@@ -77,15 +77,15 @@ public class CollectionUtil {
         return list == null || list.isEmpty();
     }
 
-    public static <T> T getFirstElementInList(List<T> array) {
-        return isEmpty(array) ? null : array.get(0);
+    public static <T> T getFirstElementInList(List<T> list) {
+        return isEmpty(list) ? null : list.get(0);
     }
 
     /**
      * Null for a null or empty list. Otherwise the element at size-1.
      */
-    public static <T> T getLastElementInList(List<T> array) {
-        return isEmpty(array) ? null : array.get(array.size() - 1);
+    public static <T> T getLastElementInList(List<T> list) {
+        return isEmpty(list) ? null : list.get(list.size() - 1);
     }
 
     public static <T, R> List<R> map(List<T> list, Function<T, R> mapper) {

@@ -11,11 +11,11 @@ public class CommandExecutorImpl implements CommandExecutor {
 
     private final LinkedList<String> activeCommands = new LinkedList<>();
     private final ThreadExecutor threadExecutor;
-    private final EventDispatcher eventListener;
+    private final EventDispatcher eventDispatcher;
 
-    public CommandExecutorImpl(ThreadExecutor threadExecutor, EventDispatcher eventListener) {
+    public CommandExecutorImpl(ThreadExecutor threadExecutor, EventDispatcher eventDispatcher) {
         this.threadExecutor = threadExecutor;
-        this.eventListener = eventListener;
+        this.eventDispatcher = eventDispatcher;
     }
 
     @Override
@@ -38,12 +38,12 @@ public class CommandExecutorImpl implements CommandExecutor {
                 Object result = command.execute();
 
                 threadExecutor.executeUI(() -> {
-                    eventListener.dispatchSuccess(producedEvent, result);
+                    eventDispatcher.dispatchSuccess(producedEvent, result);
                 });
             } catch (Throwable throwable) {
 
                 threadExecutor.executeUI(() -> {
-                    eventListener.dispatchFailure(producedEvent, throwable);
+                    eventDispatcher.dispatchFailure(producedEvent, throwable);
                 });
 
             } finally {
