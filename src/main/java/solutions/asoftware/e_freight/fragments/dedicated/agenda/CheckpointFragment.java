@@ -241,7 +241,7 @@ public class CheckpointFragment extends BaseMVPFragment implements CheckpointVie
         dialogManager.show(dialog);
     }
 
-    @OnClick(2131231057)
+    @OnClick(R.id.btn_upload_attachment_camera)
     public void onUploadAttachmentCamera() {
         // On Lollipop or higher the scanner picker is used; older versions take a plain camera
         // image.
@@ -252,7 +252,7 @@ public class CheckpointFragment extends BaseMVPFragment implements CheckpointVie
         }
     }
 
-    @OnClick(2131231058)
+    @OnClick(R.id.btn_upload_attachment_file_explorer)
     public void onUploadAttachmentFileExplorer() {
         orderAttachmentPresenter.pickGalleryImage();
     }
