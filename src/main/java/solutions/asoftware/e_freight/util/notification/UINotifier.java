@@ -14,6 +14,7 @@ import solutions.asoftware.domain.features.push_notifications.events.PushChatMes
 import solutions.asoftware.domain.features.push_notifications.events.PushEfreightNotification;
 import solutions.asoftware.e_freight.R;
 import solutions.asoftware.e_freight.activities.MasterActivity;
+import solutions.asoftware.e_freight.fragments.navigation.NavigationUtil;
 
 /**
  * Shows each push notification as a separate system notification, with chat messages on their own
@@ -97,9 +98,9 @@ public class UINotifier {
         if(notification instanceof PushChatMessageNotification){
             // The extra tells MasterActivity what the tap came from. Notifications of neither
             // class get no extra.
-            intent.putExtra("from_notification_chat", true);
+            intent.putExtra(NavigationUtil.FROM_NOTIFICATION_CHAT, true);
         }else if(notification instanceof PushEfreightNotification){
-            intent.putExtra("from_notification_agenda", true);
+            intent.putExtra(NavigationUtil.FROM_NOTIFICATION_AGENDA, true);
         }
 
         // The intents differ only in extras, so each kind gets its own request code. With one code

@@ -44,8 +44,8 @@ public class SmoothLinearLayoutManager extends LinearLayoutManager {
 
         @Override
         protected int getVerticalSnapPreference() {
-            // -1 is SNAP_TO_START, so the target item ends aligned with the start edge.
-            return -1;
+            // The target item ends aligned with the start edge.
+            return SNAP_TO_START;
         }
 
     }

@@ -41,9 +41,9 @@ public class GalleryImageInteraction implements Interaction {
                 Uri uri = data.getData();
 
                 try {
-                    // Copies the picked image into the temp cache file, downscaled to a 2000 px
-                    // bound, so callers always get a local file path.
-                    Bitmap temp = FileUtil.loadDownScaledImage(2_000, activity, uri);
+                    // Copies the picked image into the temp cache file, downscaled to the
+                    // MAX_SIZE_PX bound, so callers always get a local file path.
+                    Bitmap temp = FileUtil.loadDownScaledImage(ImageCaptureCache.MAX_SIZE_PX, activity, uri);
                     File tempFile = captureCache.saveTemp(temp);
 
                     resultAction.accept(tempFile.getAbsolutePath());
