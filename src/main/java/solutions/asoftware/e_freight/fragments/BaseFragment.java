@@ -98,8 +98,7 @@ public abstract class BaseFragment extends Fragment {
     protected void showBackNavigation() {
         hideNavigationDrawer();
 
-        final BaseFragment fragment = this;
-        showBackNavigation(view -> fragment.getMasterActivity().onBackPressed());
+        showBackNavigation(view -> getMasterActivity().onBackPressed());
     }
 
     protected ApplicationEx getApplicationEx() {

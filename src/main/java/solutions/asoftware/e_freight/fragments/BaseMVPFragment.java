@@ -41,8 +41,7 @@ public abstract class BaseMVPFragment extends BaseFragment implements PresenterV
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final BaseMVPFragment fragment = this;
-        CollectionUtil.foreach(presenters(), presenter -> presenter.viewCreated(fragment));
+        CollectionUtil.foreach(presenters(), presenter -> presenter.viewCreated(this));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class DrawerFragment extends BaseMVPFragment implements DrawerView {
     protected List<Presenter> presenters() {
         // Builds a new list on every call, so drawerPresenter must be injected before
         // onViewCreated.
-        return CollectionUtil.newList(new Presenter[]{drawerPresenter});
+        return CollectionUtil.newList(drawerPresenter);
     }
 
     @Override

@@ -118,12 +118,11 @@ public class AvatarView extends FrameLayout {
      */
     private int calculateColor(String name) {
 
-        final String s = name;
         final int arrayCount = COLORS.length;
         int sumChar = 0;
 
-        for(int i = 0; i < s.length(); i++) {
-            sumChar = sumChar + (int) (s.charAt(i));
+        for(int i = 0; i < name.length(); i++) {
+            sumChar = sumChar + name.charAt(i);
         }
 
         // Example: "Al" sums to 65 + 108 = 173, and 173 % 5 = 3 picks markerCyan. An empty name

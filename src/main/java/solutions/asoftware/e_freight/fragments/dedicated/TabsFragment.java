@@ -82,12 +82,11 @@ public class TabsFragment extends BaseMVPFragment implements TabsView {
 
     @Override
     public void populateUnreadMessagesCount(int unreadMessagesCount) {
-        final TabsFragment self = this;
         // Posting defers the badge update to the view's UI thread queue. When there is no view,
         // the count is dropped.
         if (getView() != null)
             getView().post(
-                    () -> tabLayout.setTabNotificationCount(self.chatTabIndex, unreadMessagesCount));
+                    () -> tabLayout.setTabNotificationCount(chatTabIndex, unreadMessagesCount));
     }
 
     @Override

@@ -51,9 +51,7 @@ public class OrderUploadAttachmentFragment extends BaseMVPFragment implements
 
     @Override
     protected List<Presenter> presenters() {
-        return CollectionUtil.newList(
-                new Presenter[]{presenter, agendaChangePresenter}
-        );
+        return CollectionUtil.newList(presenter, agendaChangePresenter);
     }
 
     @Override
@@ -131,7 +129,7 @@ public class OrderUploadAttachmentFragment extends BaseMVPFragment implements
         hideProgressDialog();
         // The bar is filled to 100 in the warning colour to mark failure. The save button stays
         // disabled, and closing the alert exits.
-        pbUpload.setProgressTintList(ColorStateList.valueOf((getResources().getColor(R.color.warning))));
+        pbUpload.setProgressTintList(ColorStateList.valueOf(getResources().getColor(R.color.warning)));
         pbUpload.setProgress(100);
         tvUploadState.setText(getString(R.string.error));
         dialogManager.show(
@@ -146,7 +144,7 @@ public class OrderUploadAttachmentFragment extends BaseMVPFragment implements
     @Override
     public void onUploaded() {
         // This is the only place that enables the save button.
-        pbUpload.setProgressTintList(ColorStateList.valueOf((getResources().getColor(R.color.colorAccent))));
+        pbUpload.setProgressTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorAccent)));
         pbUpload.setProgress(100);
         tvUploadState.setText(getString(R.string.upload_document_uploaded));
         enableSaveButton();
@@ -155,7 +153,7 @@ public class OrderUploadAttachmentFragment extends BaseMVPFragment implements
     @Override
     public void onUploadProgress(int percent) {
         // Each progress update resets the colour and disables saving until onUploaded runs.
-        pbUpload.setProgressTintList(ColorStateList.valueOf((getResources().getColor(R.color.colorAccentBlue))));
+        pbUpload.setProgressTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorAccentBlue)));
         pbUpload.setProgress(percent);
         tvUploadState.setText(getString(R.string.upload_document_uploading));
         disableSaveButton();

@@ -23,7 +23,7 @@ public class LocationPermissionsDeniedFragment  extends BaseMVPFragment {
 
     @Override
     protected List<Presenter> presenters() {
-        return CollectionUtil.newList(new Presenter[]{presenter});
+        return CollectionUtil.newList(presenter);
     }
 
     @OnClick(R.id.tv_app_settings)

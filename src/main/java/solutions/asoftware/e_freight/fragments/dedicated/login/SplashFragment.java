@@ -25,7 +25,7 @@ public class SplashFragment extends BaseMVPFragment implements SplashView {
 
     @Override
     protected List<Presenter> presenters() {
-        return CollectionUtil.newList(new Presenter[]{splashPresenter});
+        return CollectionUtil.newList(splashPresenter);
     }
 
     @Override

@@ -111,9 +111,8 @@ public class ScannerCropFragment extends BaseMVPFragment implements PresenterVie
         // Detection runs on the UI thread here, without a debug view.
         List<Point> corners = imageProcessor.detect(imageBitmap, null);
         // Corners are mapped from bitmap to display pixels. For example, with 540 displayed and
-        // 1080 wide the factor is 0.5, so (800, 600) becomes (400, 300). The float cast keeps the
-        // factor from being truncated to 0.
-        ConversionUtil.scaleRectangle(corners, size.x / ((float) imageBitmap.getWidth()));
+        // 1080 wide the factor is 0.5, so (800, 600) becomes (400, 300).
+        ConversionUtil.scaleRectangle(corners, size.x / imageBitmap.getWidth());
         cropImageView.setCropCorners(corners);
         dialogManager.hideProgressDialog();
     }
