@@ -283,7 +283,7 @@ public class MessageInputView extends FrameLayout {
         // expand, the margin is 120 - 56 = 64.
         int difference = newStartMargin - normalStartMargin;
 
-        Animation an = new Animation() {
+        Animation animation = new Animation() {
 
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
@@ -307,8 +307,8 @@ public class MessageInputView extends FrameLayout {
         cameraIcon.setVisibility(visibility);
         galleryIcon.setVisibility(visibility);
 
-        an.setDuration(200);
+        animation.setDuration(200);
 
-        startAnimation(an);
+        startAnimation(animation);
     }
 }

@@ -39,7 +39,7 @@ public abstract class GoogleApiClientCallback implements GoogleApiClient.Connect
     }
 
     @Override
-    public void onConnectionSuspended(int i) {}
+    public void onConnectionSuspended(int cause) {}
 
     protected abstract void perform();
 

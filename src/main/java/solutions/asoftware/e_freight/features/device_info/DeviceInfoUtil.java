@@ -32,10 +32,10 @@ public class DeviceInfoUtil implements DeviceInfo {
         String phoneNumber = "";
 
         if (phoneStatePermissions.hasPhoneStatePermissions()) {
-            TelephonyManager tMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // An empty string is also returned when the telephony service is unavailable, but
             // getLine1Number itself may still return null or an empty value.
-            return tMgr == null ? "" : tMgr.getLine1Number();
+            return telephonyManager == null ? "" : telephonyManager.getLine1Number();
         }
 
         return phoneNumber;

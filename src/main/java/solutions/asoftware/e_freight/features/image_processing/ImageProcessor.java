@@ -308,17 +308,17 @@ public class ImageProcessor {
         );
 
         Mat mat = new Mat(bitmapToRotate.getHeight(), bitmapToRotate.getWidth(), CvType.CV_8UC3);
-        Mat mat1 = new Mat();
+        Mat rotated = new Mat();
         Utils.bitmapToMat(bitmapToRotate, mat);
 
-        Core.transpose(mat, mat1);
+        Core.transpose(mat, rotated);
         // Transpose then flip around the y axis turns it clockwise. Flipping around the x axis
         // turns it counter-clockwise.
-        Core.flip(mat1, mat1, clockwise ? 1 : 0);
-        Utils.matToBitmap(mat1, rotatedBitmap);
+        Core.flip(rotated, rotated, clockwise ? 1 : 0);
+        Utils.matToBitmap(rotated, rotatedBitmap);
 
         mat.release();
-        mat1.release();
+        rotated.release();
 
         return rotatedBitmap;
     }

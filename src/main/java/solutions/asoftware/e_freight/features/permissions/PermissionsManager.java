@@ -128,12 +128,12 @@ public class PermissionsManager implements LocationPermissions, StoragePermissio
         return true;
     }
 
-    private void requestPermissions(String[] permissions, PermissionsCallback callback, int locationRequestCode) {
+    private void requestPermissions(String[] permissions, PermissionsCallback callback, int requestCode) {
         callbackRef = new WeakReference<>(callback);
         // Runtime permission dialogs exist only from API 23. Below that, permissions come with
         // install, so the callback is told "granted" at once and synchronously.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            activity.requestPermissions(permissions, locationRequestCode);
+            activity.requestPermissions(permissions, requestCode);
         } else {
             callback.onPermissionsGranted();
         }

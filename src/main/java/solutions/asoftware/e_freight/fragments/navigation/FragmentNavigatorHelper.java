@@ -130,13 +130,13 @@ public class FragmentNavigatorHelper {
     }
 
     private String getNextFragmentName(Class fragmentClass) {
-        int lackStackCount = fragmentManager.getBackStackEntryCount();
+        int backStackCount = fragmentManager.getBackStackEntryCount();
         // Scans from the top, so the most recent entry for the class is the one matched. A match on
         // top has no entry above it and gives its own name.
-        for (int i = lackStackCount; i > 0; i--) {
+        for (int i = backStackCount; i > 0; i--) {
             FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(i-1);
             if (fragmentClass.getName().equals(entry.getName())) {
-                return i < lackStackCount ? fragmentManager.getBackStackEntryAt(i).getName() : entry.getName();
+                return i < backStackCount ? fragmentManager.getBackStackEntryAt(i).getName() : entry.getName();
             }
         }
         return null;

@@ -21,14 +21,14 @@ public class AutoFilter extends Filter {
     public Bitmap apply() {
         // Lab separates lightness from colour, so contrast can change without shifting hues.
         Imgproc.cvtColor(originalMat, filteredMat, Imgproc.COLOR_RGB2Lab);
-        List<Mat> mlRGB = new ArrayList<>();
+        List<Mat> labChannels = new ArrayList<>();
 
-        Core.split(filteredMat, mlRGB);
-        Mat L = mlRGB.get(0);
+        Core.split(filteredMat, labChannels);
+        Mat lightness = labChannels.get(0);
 
         // Equalize contrast on the lightness channel only
-        Imgproc.createCLAHE(2.0, new Size(8, 8)).apply(L, L);
-        Core.merge(mlRGB, filteredMat);
+        Imgproc.createCLAHE(2.0, new Size(8, 8)).apply(lightness, lightness);
+        Core.merge(labChannels, filteredMat);
 
         Imgproc.cvtColor(filteredMat, filteredMat, Imgproc.COLOR_Lab2RGB);
 
