@@ -18,15 +18,15 @@ public final class DomainSetupModule_CommandExecutorFactory implements Factory<C
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final Provider<EventDispatcher> eventListenerProvider;
+  private final Provider<EventDispatcher> eventDispatcherProvider;
 
   public DomainSetupModule_CommandExecutorFactory(
       DomainSetupModule module,
       Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<EventDispatcher> eventListenerProvider) {
+      Provider<EventDispatcher> eventDispatcherProvider) {
     this.module = module;
     this.threadExecutorProvider = threadExecutorProvider;
-    this.eventListenerProvider = eventListenerProvider;
+    this.eventDispatcherProvider = eventDispatcherProvider;
   }
 
   @Override
@@ -34,14 +34,14 @@ public final class DomainSetupModule_CommandExecutorFactory implements Factory<C
     // The thread executor is fetched before the dispatcher. A null executor from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.commandExecutor(threadExecutorProvider.get(), eventListenerProvider.get()),
+        module.commandExecutor(threadExecutorProvider.get(), eventDispatcherProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CommandExecutor> create(
       DomainSetupModule module,
       Provider<ThreadExecutor> threadExecutorProvider,
-      Provider<EventDispatcher> eventListenerProvider) {
-    return new DomainSetupModule_CommandExecutorFactory(module, threadExecutorProvider, eventListenerProvider);
+      Provider<EventDispatcher> eventDispatcherProvider) {
+    return new DomainSetupModule_CommandExecutorFactory(module, threadExecutorProvider, eventDispatcherProvider);
   }
 }
