@@ -24,13 +24,13 @@ public class FileUtil {
      */
     public static Bitmap loadDownScaledImage(int size, Context context, Uri imageUri) throws FileNotFoundException {
         // Decode image size
-        BitmapFactory.Options o = new BitmapFactory.Options();
+        BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
         // A bounds-only decode fills outWidth and outHeight without allocating pixels.
-        o.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri), null, o);
+        boundsOptions.inJustDecodeBounds = true;
+        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri), null, boundsOptions);
 
         // Find the correct scale value. It should be the power of 2.
-        int widthTemp = o.outWidth, heightTemp = o.outHeight;
+        int widthTemp = boundsOptions.outWidth, heightTemp = boundsOptions.outHeight;
         int scale = 1;
         while (true) {
             if (widthTemp / 2 < size
@@ -43,10 +43,10 @@ public class FileUtil {
         }
 
         // Decode with inSampleSize
-        BitmapFactory.Options o2 = new BitmapFactory.Options();
-        o2.inSampleSize = scale;
+        BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+        decodeOptions.inSampleSize = scale;
         // The stream is opened again because the bounds pass has already read the first one.
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri), null, o2);
+        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri), null, decodeOptions);
     }
 
     public static File saveBitmap(Bitmap bitmap, File imageFile) {

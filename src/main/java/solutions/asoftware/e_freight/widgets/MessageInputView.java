@@ -268,20 +268,20 @@ public class MessageInputView extends FrameLayout {
     private void doSetExpanded(boolean expand, boolean animate) {
 
         // Expanded uses margin_half_small; collapsed uses chat_message_input_start_margin.
-        int newStartMargin = ResUtil.pixelsFromDP(getContext(), R.dimen.chat_message_input_start_margin);
-        int normalStartMargin = ResUtil.pixelsFromDP(getContext(), R.dimen.margin_half_small);
+        int collapsedStartMargin = ResUtil.pixelsFromDP(getContext(), R.dimen.chat_message_input_start_margin);
+        int expandedStartMargin = ResUtil.pixelsFromDP(getContext(), R.dimen.margin_half_small);
 
         // This path only sets the margin and leaves the icons' visibility unchanged.
         if (!animate) {
             LinearLayout.LayoutParams newLayoutParams = (LinearLayout.LayoutParams) editText.getLayoutParams();
-            newLayoutParams.leftMargin = expand ? normalStartMargin : newStartMargin;
+            newLayoutParams.leftMargin = expand ? expandedStartMargin : collapsedStartMargin;
             editText.setLayoutParams(newLayoutParams);
             return;
         }
 
         // For example, with margins of 120 and 8, the difference is 112. Halfway through an
         // expand, the margin is 120 - 56 = 64.
-        int difference = newStartMargin - normalStartMargin;
+        int difference = collapsedStartMargin - expandedStartMargin;
 
         Animation animation = new Animation() {
 
@@ -290,10 +290,10 @@ public class MessageInputView extends FrameLayout {
 
                 LinearLayout.LayoutParams newLayoutParams = (LinearLayout.LayoutParams) editText.getLayoutParams();
 
-                float dp = difference * interpolatedTime;
+                float delta = difference * interpolatedTime;
 
                 // The int cast truncates, so intermediate margins round toward zero.
-                int currentStartMargin = (int) (expand ? newStartMargin - dp : normalStartMargin + dp);
+                int currentStartMargin = (int) (expand ? collapsedStartMargin - delta : expandedStartMargin + delta);
 
                 newLayoutParams.leftMargin = currentStartMargin;
 

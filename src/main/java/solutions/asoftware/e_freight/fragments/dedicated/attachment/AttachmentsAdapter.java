@@ -52,11 +52,11 @@ public class AttachmentsAdapter extends RecyclerView.Adapter<AttachmentsAdapter.
 
     @Override
     public void onBindViewHolder(AttachmentViewHolder holder, int position) {
-        Attachment a = attachments.get(position);
+        Attachment attachment = attachments.get(position);
         DateFormatter dateFormatter = new DateFormatterImpl();
-        holder.tvDate.setText(dateFormatter.printDateMMMddHHmm(a.getUploadTimestamp()));
-        holder.tvFilename.setText(a.getFileName());
-        holder.tvDescription.setText(a.getDescription());
+        holder.tvDate.setText(dateFormatter.printDateMMMddHHmm(attachment.getUploadTimestamp()));
+        holder.tvFilename.setText(attachment.getFileName());
+        holder.tvDescription.setText(attachment.getDescription());
     }
 
     @Override

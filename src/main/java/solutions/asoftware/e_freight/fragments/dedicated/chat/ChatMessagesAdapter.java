@@ -76,8 +76,8 @@ class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapter.ChatM
         messageHolder.createdAt.setText(dateFormatter.printDateMMMddHHmm(message.getTimestamp()));
 
         // Only the item at position 0 can show the loading indicator for earlier messages.
-        boolean theBottomOfRecycleView = position == 0;
-        boolean hasMessagesBefore = theBottomOfRecycleView && chatPresenter.shouldHaveMessagesBefore(message);
+        boolean theTopOfRecycleView = position == 0;
+        boolean hasMessagesBefore = theTopOfRecycleView && chatPresenter.shouldHaveMessagesBefore(message);
         messageHolder.showLoadingMore(hasMessagesBefore);
 
         // The click listener captures this message's name and URL, so it is re-set on every bind.
@@ -149,9 +149,9 @@ class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapter.ChatM
         // first message in list order above the read index that is not mine.
         Long lastReadMessageIndex = chatPresenter.lastReadMessageIndex();
         if (lastReadMessageIndex == null) {
-            ChatMessage lastMessage = chatMessages.get(0);
-            if (!chatPresenter.isChatMessageMine(lastMessage)) {
-                firstUnreadMessage = lastMessage;
+            ChatMessage earliestMessage = chatMessages.get(0);
+            if (!chatPresenter.isChatMessageMine(earliestMessage)) {
+                firstUnreadMessage = earliestMessage;
             }
         } else {
             firstUnreadMessage = CollectionUtil.firstOrDefault(chatMessages, candidate ->
